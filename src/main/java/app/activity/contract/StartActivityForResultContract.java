@@ -1,0 +1,27 @@
+package app.activity.contract;
+
+import ab.f_2;
+
+import android.content.Intent;
+
+import androidx.activity.ComponentActivity;
+
+/**
+ * Input is the Intent to launch, returned unchanged; output wraps the result Intent and code.
+ */
+public final class StartActivityForResultContract extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+
+    @Override
+    public final Intent createIntent(ComponentActivity context, Object input) {
+        Intent intent = (Intent) input;
+        f_2.e(context, "context");
+        return intent;
+    }
+
+    @Override
+    public final Object parseResult(Intent intent, int resultCode) {
+        // The result code is not checked here; every code, and a null Intent, goes to the wrapper
+        // as is.
+        return new androidx.activity.result.a_2(intent, resultCode);
+    }
+}

@@ -1,0 +1,699 @@
+package app.ixvinex.actions;
+
+import android.accounts.Account;
+import android.app.AlertDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.dialer.CallPrefs;
+import app.images.ContactImage;
+import app.images.ImageSection;
+import app.media.KeyCounter;
+
+import butterknife.ButterKnife;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.qualano.alessio.ixvinex.R;
+import com.qualano.alessio.ixvinex.ui.activity.ContactsCalloopsActivity;
+import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
+
+import h5.c0;
+
+import j5.f0_2;
+
+import o6.y_2;
+import o6.z_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+
+/**
+ * Base Activity for the Drawer.
+ */
+public class DrawerActivity
+        extends AppCompatActivity {
+
+    /**
+     * Starting value for the device-id click count.
+     */
+    public static final int initialCount = 0;
+
+    /**
+     * Drawer variables
+     */
+    public DrawerLayout drawerLayout;
+
+    public ListView drawerList;
+    public ActionBarDrawerToggle drawerToggle;
+    public DrawerAdapter drawerAdapter;
+
+    public View signInButton;
+    public View signOutButton;
+    public com.google.android.gms.internal.drive.l_2 driveClient;
+    public boolean signedIn = false;
+    public TextView keysBadgeText;
+    public KeyCounter keysStore;
+    public b5.a_2 signInClient;
+    public View.OnClickListener badgeClickListener;
+
+    /**
+     * Startup
+     **/
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        keysStore = new KeyCounter(this.getApplicationContext());
+        // ResetKeysClickListener casts this listener back to KeysBadgeListener, so it must stay
+        // that type.
+        keysStore.listener = new KeysBadgeListener(this);
+        int keysCount = keysStore.getKeyCount();
+        // keysBadgeText is still null at this point, so this call changes nothing;
+        // onCreateOptionsMenu repeats it once the badge exists.
+        updateKeysBadge(keysCount);
+        // Check for an existing signed-in account and update the sign-in state.
+        trySilentSignIn();
+    }
+
+    /**
+     * Looks views up by id, so it must run after the content view is set; updateSignInState relies
+     * on the buttons found here.
+     */
+    public final void initViews() {
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerList = findViewById(R.id.left_drawer);
+        // Set the drawer shadow
+        DrawerLayout layout = drawerLayout;
+        Context context = layout.getContext();
+        Object lock = e0.a_2.a;
+        Drawable shadow = e0.a_2.b_2.b(context, 2131230885);
+        if (!DrawerLayout.g0) {
+            layout.S = shadow;
+            layout.r();
+            layout.invalidate();
+        }
+        drawerAdapter = new DrawerAdapter(ImageSection.sections);
+        drawerList.setAdapter(drawerAdapter);
+        drawerList.setOnItemClickListener(new DrawerItemClickListener(this));
+
+        drawerToggle = new ActionBarDrawerToggle(this, drawerLayout) {
+            @Override
+            public final void a() {
+                //invalidateOptionsMenu() --> onCreateOptionsMenu(menu) will be called again
+                // to redraw the menu items.
+                invalidateOptionsMenu();
+            }
+
+            @Override
+            public final void d() {
+                // Redraw menu items.
+                invalidateOptionsMenu();
+            }
+        };
+        // Register the drawer toggle as a drawer listener
+        if (drawerLayout.K == null) {
+            // The listener list is created on demand so the toggle can be added.
+            drawerLayout.K = new ArrayList<>();
+        }
+        drawerLayout.K.add(drawerToggle);
+        E().m(true);
+        signOutButton = findViewById(R.id.sign_out_button);
+        signInButton = findViewById(R.id.sign_in_button);
+        signInButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                DrawerActivity drawerActivity = DrawerActivity.this;
+                b5.a_2 client = drawerActivity.signInClient;
+                // f() must not return 0 here; if it does, throw null raises a
+                // NullPointerException.
+                int mode = client.f();
+                int modeIndex = mode - 1;
+                if (mode == 0) {
+                    throw null;
+                }
+                GoogleSignInOptions options = client.d;
+                Context clientContext = client.a;
+                Intent signInIntent;
+                // The mode picks the intent: mode 3 gets the APPAUTH fallback action, mode 4 the
+                // plain intent, every other mode the NO_IMPL action.
+                if (modeIndex != 2) {
+                    if (modeIndex != 3) {
+                        c5.o.a.a("getNoImplementationSignInIntent()", new Object[0]);
+                        signInIntent = c5.o.a(clientContext, options);
+                        signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
+                    } else {
+                        signInIntent = c5.o.a(clientContext, options);
+                    }
+                } else {
+                    c5.o.a.a("getFallbackSignInIntent()", new Object[0]);
+                    signInIntent = c5.o.a(clientContext, options);
+                    signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                }
+                // Request code 355 must match the check in onActivityResult, or the result is
+                // ignored.
+                drawerActivity.startActivityForResult(signInIntent, 355);
+            }
+        });
+        final DrawerActivity activity = this;
+        signOutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                z_2 signOutTask = DrawerActivity.this.signInClient.e();
+
+                o6.d_2<Void> onSignedOut = new o6.d_2<Void>() {
+                    @Override
+                    public final void c(o6.i_2<Void> task) {
+                        // The task's outcome is not checked, so any completion of sign-out shows
+                        // the signed-out buttons.
+                        DrawerActivity.this.updateSignInState(null);
+                    }
+                };
+
+                o6.q completion = new o6.q(o6.k_2.a, onSignedOut);
+
+                signOutTask.b.a(completion);
+                y_2.i(activity).j(completion);
+                signOutTask.x();
+            }
+        });
+        Switch ledFlash = findViewById(R.id.led_flash_row);
+        // The switch reads LED_SETTINGS directly while changes go through CallPrefs.setLedEnabled,
+        // so both must use the same file and key for the switch to show the saved state.
+        SharedPreferences prefs = getApplicationContext().getSharedPreferences("LED_SETTINGS", MODE_PRIVATE);
+        ledFlash.setChecked(prefs.getBoolean("LED_SETTINGS", false));
+
+        ledFlash.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton v, boolean isChecked) {
+                CallPrefs.setLedEnabled(getApplicationContext(), isChecked);
+            }
+        });
+        findViewById(R.id.contact_calloops_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getApplicationContext(), ContactsCalloopsActivity.class));
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // onResume also follows onCreate, so a fresh start refreshes the badge and tries silent
+        // sign-in twice.
+        int keysCount = keysStore.getKeyCount();
+        updateKeysBadge(keysCount);
+        // Check for an existing signed-in account and update the sign-in state.
+        trySilentSignIn();
+    }
+
+    public final void updateKeysBadge(int keysCount) {
+        // Null until onCreateOptionsMenu has built the badge view.
+        if (keysBadgeText != null) {
+            // For example, a count of 3 shows as "x3".
+            keysBadgeText.setText("x" + keysCount);
+        }
+    }
+
+    /**
+     * Passes configuration changes to the drawer toggle.
+     */
+    @Override
+    public final void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+
+        // Pass any configuration change to the drawer toggle
+        ActionBarDrawerToggle toggle = drawerToggle;
+        toggle.a.c();
+        toggle.f();
+    }
+
+    @Override
+    public final void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        // Sync the toggle state after onRestoreInstanceState has occurred.
+        if (drawerToggle != null) {
+            drawerToggle.f();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        ActionBarDrawerToggle toggle = drawerToggle;
+        // The home button toggles the drawer
+        if (item != null && item.getItemId() == android.R.id.home && toggle.e) {
+            // Reached only while toggle.e is true; otherwise the home item goes on to the
+            // superclass.
+            toggle.g();
+            return true;
+        }
+        // Handle other action bar items...
+        item.getItemId();
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // 1. Locate MenuItem with ActionView
+        MenuItem menuItem = menu.findItem(R.id.action_get_more_keys);
+        if (menuItem != null) {
+            // The action view is replaced each time the menu is built, so keysBadgeText is rebound
+            // to the new view here.
+            menuItem.setActionView(R.layout.actionbar_badge_layout);
+            RelativeLayout relativeLayout = (RelativeLayout) menuItem.getActionView();
+            keysBadgeText = (TextView) relativeLayout.findViewById(R.id.actionbar_keys_textview);
+            int keysCount = keysStore.getKeyCount();
+            updateKeysBadge(keysCount);
+            // The listener is attached only if it was set before the menu was built; setting it
+            // later has no effect until the menu is built again.
+            if (badgeClickListener != null) {
+                relativeLayout.findViewById(R.id.imageView).setOnClickListener(badgeClickListener);
+            }
+        }
+
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    /***
+     * Method to setup the toolbar for the activity.
+     */
+    public final void setupToolbar(Toolbar toolbar, String title) {
+        E().n();
+        TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
+        toolbarTitle.setText(title);
+
+        // Hides the status bar on every screen that sets up its toolbar.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
+        // Show the device id after repeated clicks
+        toolbarTitle.setOnClickListener(new DeviceIdClickListener(this));
+    }
+
+    /**
+     * Binds the views with ButterKnife.
+     **/
+    @Override
+    public void onStart() {
+        super.onStart();
+        LinkedHashMap bindings = ButterKnife.a;
+        // Binds annotated fields from the decor view on every start.
+        ButterKnife.a(getWindow().getDecorView(), this);
+    }
+
+    /**
+     * The buttons are used without a null check, so initViews must have run before any call.
+     */
+    public void updateSignInState(GoogleSignInAccount account) {
+        if (account == null) {
+            signedIn = false;
+            signInButton.setVisibility(View.VISIBLE);
+            signOutButton.setVisibility(View.GONE);
+        } else {
+            signedIn = true;
+            signInButton.setVisibility(View.GONE);
+            signOutButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Method to request Drive Scopes from the Google SigIn Client
+     * and save signInAccount
+     */
+    public final void trySilentSignIn() {
+        // Builds the default sign-in options with r5.b_2.b added, then reuses a saved account,
+        // reports sign-in required, or starts a silent attempt.
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
+        new HashSet<>();
+        new HashMap<>();
+        j5.n_2.h(defaultOptions);
+        HashSet scopeSet = new HashSet<>(defaultOptions.s);
+        boolean serverAuthCodeRequested = defaultOptions.v;
+        boolean forceCodeForRefreshToken = defaultOptions.w;
+        boolean idTokenRequested = defaultOptions.u;
+        String serverClientId = defaultOptions.x;
+        Account account = defaultOptions.t;
+        String hostedDomain = defaultOptions.y;
+        HashMap extensions = GoogleSignInOptions.P(defaultOptions.z);
+        String logSessionId = defaultOptions.A;
+        Scope driveScope = r5.b_2.b;
+        Scope[] extraScopes = new Scope[0];
+        scopeSet.add(driveScope);
+        scopeSet.addAll(Arrays.asList(extraScopes));
+        // Whenever scope E is present, scope D is removed.
+        if (scopeSet.contains(GoogleSignInOptions.E)) {
+            Scope scope = GoogleSignInOptions.D;
+            if (scopeSet.contains(scope)) {
+                scopeSet.remove(scope);
+            }
+        }
+        // When an ID token is requested, C is added unless an account is set and no scopes are
+        // requested.
+        if (idTokenRequested && (account == null || !scopeSet.isEmpty())) {
+            scopeSet.add(GoogleSignInOptions.C);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<Scope>(scopeSet), account, idTokenRequested,
+                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        // Stored so the sign-in and sign-out buttons use the client built with these options.
+        b5.a_2 client = new b5.a_2(this, gso);
+        signInClient = client;
+        c0 apiClient = client.h;
+        Context context = client.a;
+        GoogleSignInOptions clientOptions = client.d;
+        int mode = client.f();
+        boolean fallbackMode = mode == 3;
+        m5.a_2 logger = c5.o.a;
+        logger.a("silentSignIn()");
+        logger.a("getEligibleSavedSignInResult()");
+        j5.n_2.h(clientOptions);
+        c5.p_2 signInStore = c5.p_2.b(context);
+        GoogleSignInOptions savedOptions;
+        // The saved options are read under the store's lock.
+        synchronized (signInStore) {
+            savedOptions = signInStore.c;
+        }
+        b5.b_2 savedResult = null;
+        if (savedOptions != null) {
+            Account savedAccountId = savedOptions.t;
+            Account requestedAccountId = clientOptions.t;
+            // A saved sign-in is reused only if the account matches, no server auth code is
+            // requested, any ID-token request matches the saved server client id, and the saved
+            // scopes cover every requested one.
+            if ((savedAccountId == null ? requestedAccountId == null : savedAccountId.equals(requestedAccountId))
+                    && !clientOptions.v
+                    && (!clientOptions.u || (savedOptions.u && j5.l_2.a(clientOptions.x, savedOptions.x)))
+                    && new HashSet<>(new ArrayList(savedOptions.s)).containsAll(new HashSet<>(new ArrayList(clientOptions.s)))) {
+                // Times are epoch seconds with a 300-second margin: with y = 10,000 the account is
+                // reused only while the clock reads below 9,700.
+                GoogleSignInAccount savedAccount = c5.p_2.b(context).a();
+                // Only reuse a saved account that is not about to expire
+                if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.y + -300L) {
+                    savedResult = new b5.b_2(savedAccount, Status.w);
+                }
+            }
+        }
+
+        h5.j_2 pendingResult;
+        if (savedResult != null) {
+            logger.a("Eligible saved sign in result found");
+            BasePendingResult result = new g5.m_2<>(apiClient);
+            result.f(savedResult);
+            pendingResult = new h5.j_2<>(result);
+        } else if (fallbackMode) {
+            // In mode 3 with no reusable saved account, no silent attempt is made; the result
+            // carries status code 4 at once.
+            b5.b_2 signInRequired = new b5.b_2(null, new Status(null, 4));
+            BasePendingResult result = new g5.m_2<>(apiClient);
+            result.f(signInRequired);
+            pendingResult = new h5.j_2<>(result);
+        } else {
+            logger.a("trySilentSignIn()");
+            c5.i_2 silentSignIn = new c5.i_2(apiClient, context, clientOptions);
+            apiClient.b(silentSignIn);
+            pendingResult = new h5.j_2<>(silentSignIn);
+        }
+        androidx.activity.o executor = b5.a_2.k;
+        o6.j_2 taskSource = new o6.j_2<>();
+        pendingResult.b(new f0_2(pendingResult, taskSource, executor));
+        z_2 signInTask = taskSource.a;
+
+        o6.d_2<GoogleSignInAccount> onSignInComplete = new o6.d_2<GoogleSignInAccount>() {
+            @Override
+            public final void c(o6.i_2<GoogleSignInAccount> task) {
+                // A failed task shows the signed-out state, while a successful task whose result
+                // throws g5.b_2 leaves the state as it was.
+                boolean successful = task.q();
+                DrawerActivity activity = DrawerActivity.this;
+                if (successful) {
+                    try {
+                        GoogleSignInAccount signedInAccount = task.n(g5.b_2.class);
+                        // driveClient stays null until a sign-in succeeds here or in
+                        // onActivityResult.
+                        activity.driveClient = r5.b_2.a(activity.getApplicationContext(), signedInAccount);
+                        activity.updateSignInState(signedInAccount);
+                    } catch (g5.b_2 unused) {
+                        // The sign-in state stays unchanged
+                    }
+                } else {
+                    activity.updateSignInState(null);
+                }
+            }
+        };
+
+        o6.q completion = new o6.q(o6.k_2.a, onSignInComplete);
+
+        signInTask.b.a(completion);
+        y_2.i(this).j(completion);
+        signInTask.x();
+    }
+
+    /**
+     * Method to handle return from sign-in activities
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 355) {
+            m5.a_2 logger = c5.o.a;
+
+            b5.b_2 signInResult = null;
+            // No intent, or an intent with neither account nor status, becomes Status.y; an
+            // account alone becomes Status.w.
+            if (data == null) {
+                signInResult = new b5.b_2(null, Status.y);
+            } else {
+                Status status = (Status) data.getParcelableExtra("googleSignInStatus");
+                GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+                if (googleSignInAccount == null) {
+                    if (status == null) {
+                        status = Status.y;
+                    }
+                    signInResult = new b5.b_2(null, status);
+                } else {
+                    signInResult = new b5.b_2(googleSignInAccount, Status.w);
+                }
+            }
+            Status status2 = signInResult.r;
+            // The task succeeds only when the status code is 0 or less and an account is present;
+            // otherwise it fails with the converted status.
+            z_2<GoogleSignInAccount> signInTask = status2.s <= 0 && signInResult.s != null ? o6.l_2.e(signInResult.s) : o6.l_2.d(a0.a_2.c(status2));
+
+            try {
+                GoogleSignInAccount account = signInTask.n(g5.b_2.class);
+                driveClient = r5.b_2.a(getApplicationContext(), account);
+                updateSignInState(account);
+            } catch (g5.b_2 unused) {
+                // The sign-in state stays unchanged
+            }
+        }
+    }
+
+    public final class DrawerItemClickListener implements AdapterView.OnItemClickListener {
+        public final AppCompatActivity activity;
+
+
+        @Override
+        public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            ImageSection catSecion = ImageSection.fromPosition(position);
+            // Positions with no matching section are ignored.
+            if (catSecion == null) {
+                return;
+            }
+            // Category 3 opens the system video picker under request code 422 instead of the
+            // gallery.
+            boolean isVideo = catSecion.category == 3;
+            if (isVideo) {
+                Intent intent = new Intent(Intent.ACTION_PICK,
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
+                intent.setType("video/*");
+                Intent chooseIntent = Intent.createChooser(intent, "Select Video");
+                activity.startActivityForResult(chooseIntent, 422);
+
+            } else {
+                // Highlight the selected item
+                drawerList.setItemChecked(position, true);
+                drawerLayout.c();
+                // Open the gallery for the selected category.
+                Intent intent = new Intent(DrawerActivity.this, GalleryActivity.class);
+                // The drawer position is sent as the category index, so the list order must match
+                // ImageSection's positions.
+                intent.putExtra("com.example.ixvinex.CAT_INDEX", position);
+                startActivity(intent);
+            }
+
+        }
+
+        public DrawerItemClickListener(DrawerActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    public final class CopyClipClickListener implements DialogInterface.OnClickListener {
+        public final TokenFetchCallback tokenCallback;
+        public final String token;
+
+        public CopyClipClickListener(TokenFetchCallback tokenCallback,  String token) {
+            this.tokenCallback = tokenCallback;
+            this.token = token;
+        }
+
+        @Override
+        public final void onClick(DialogInterface dialog, int which) {
+            ((ClipboardManager) this.tokenCallback.deviceIdListener.drawerActivity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Device id", this.token));
+        }
+    }
+
+    /**
+     * On failure the token error is logged and clickCount stays at 2, so the next click fetches
+     * again.
+     */
+    public final class TokenFetchCallback implements o6.d_2<String> {
+        public final DeviceIdClickListener deviceIdListener;
+        public final AlertDialog.Builder builder;
+
+        public TokenFetchCallback(DeviceIdClickListener deviceIdListener, AlertDialog.Builder builder) {
+            this.deviceIdListener = deviceIdListener;
+            this.builder = builder;
+        }
+
+        @Override
+        public final void c(o6.i_2<String> task) {
+            if (!task.q()) {
+                int initial = DrawerActivity.initialCount;
+                Log.w("d", "Fetching FCM registration token failed", task.l());
+                return;
+            }
+
+            String str = task.m();
+
+            builder.setMessage(str);
+            builder.setPositiveButton("Copy", new CopyClipClickListener(this, str));
+            builder.show();
+            // Reset so three more clicks are needed to show the dialog again.
+            this.deviceIdListener.clickCount = 0;
+        }
+
+
+    }
+
+    /**
+     * Click listener for toolbar title.
+     * If clicked 3 times it will show the app device id.
+     */
+    public final class DeviceIdClickListener implements View.OnClickListener {
+
+        /**
+         * Counts title clicks; the third click fetches the token and shows it in a dialog.
+         */
+        public final DrawerActivity drawerActivity;
+        public int clickCount;
+
+        @Override
+        public final void onClick(View v2) {
+            // Clicks one and two raise the count from 0 to 2; the third click, and each later one
+            // until a token arrives, fetches the token.
+            if (this.clickCount < 2) {
+                this.clickCount++;
+            } else {
+                AlertDialog.Builder deviceIdBuilder = new AlertDialog.Builder(this.drawerActivity);
+                deviceIdBuilder.setTitle("Device Id");
+
+                com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.n;
+
+                FirebaseMessaging inst;
+                synchronized (FirebaseMessaging.class) {
+                    // The instance is fetched while holding the class lock.
+                    inst = FirebaseMessaging.getInstance(x7.e_2.b());
+                }
+
+                y8.a_2 instanceId = inst.b;
+                o6.i_2 tokenTask = null;
+                // Uses y8.a_2 when present; otherwise the token is fetched on inst.h and its task
+                // is used instead.
+                if (instanceId != null) {
+                    tokenTask = instanceId.b();
+                } else {
+                    o6.j_2 tokenSource = new o6.j_2<>();
+                    d8.a_2 fetchToken = new d8.a_2(inst, 1, tokenSource);
+                    inst.h.execute(fetchToken);
+                    tokenTask = tokenSource.a;
+                }
+                tokenTask.c(new TokenFetchCallback(this, deviceIdBuilder));
+            }
+        }
+
+        public DeviceIdClickListener(DrawerActivity activity) {
+            this.drawerActivity = activity;
+            this.clickCount = initialCount;
+        }
+    }
+
+    public final class DrawerAdapter
+            extends ArrayAdapter<ImageSection> {
+
+        /**
+         * Passes 0 as the layout resource because getView always inflates drawer_list_item itself.
+         */
+        public DrawerAdapter(ArrayList data) {
+            super(DrawerActivity.this, 0, data);
+            new ArrayList<>(data);
+        }
+
+        @Override
+        public final View getView(int position, View convertView, ViewGroup parent) {
+            ImageSection section = getItem(position);
+            // Inflates a row only when no recycled view is offered.
+            if (convertView == null) {
+                convertView = LayoutInflater.from(getContext()).inflate(R.layout.drawer_list_item,
+                        parent, false);
+            }
+
+            TextView textViewNane = convertView.findViewById(R.id.textName);
+            TextView textViewSize = convertView.findViewById(R.id.textSize);
+            textViewNane.setText(section.title);
+
+            ContactImage[] contactImages = section.images;
+            // A section with no images shows a blank count instead of "0".
+            if (contactImages.length > 0) {
+                textViewSize.setText(contactImages.length + "");
+            } else {
+                textViewSize.setText("");
+            }
+            return convertView;
+        }
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.qualano.alessio.ixvinex.ui.activity;
+
+import com.ixvinex.app.core.data.config.ConfigChecker;
+
+public class ErrorDialogCallback implements ConfigChecker.DialogCallback {
+
+	public final MainActivity mainActivity;
+
+	public ErrorDialogCallback(MainActivity activity){
+		mainActivity = activity;
+	}
+
+	@Override
+	public void onResult(Integer result) {
+		// Nothing to do with the result
+	}
+
+}

@@ -1,0 +1,265 @@
+package com.qualano.alessio.ixvinex.ui.activity;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.ixvinex.app.core.adapter.KeysAdapter;
+import com.ixvinex.app.core.billing.BillingHelper;
+import com.ixvinex.app.core.data.config.ConfigChecker;
+import com.ixvinex.app.core.ui.base.BaseActivity;
+import com.ixvinex.app.core.ui.base.InterstitialListener;
+import com.ixvinex.app.core.util.AppPreferences;
+import com.ixvinex.app.core.util.ContextUtils;
+import com.google.android.gms.ads.AdView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.qualano.alessio.ixvinex.R;
+
+import d.b.a.a.i_2;
+import d.f.b.b.a.d_2;
+import d.f.b.b.a.h_2;
+import d.f.b.b.i.a.ai;
+import d.f.b.b.i.a.x32;
+
+import java.util.List;
+
+public class MainActivity extends BaseActivity {
+
+	public AdView mAdView;
+	public static boolean firstLaunch = true;
+	public static h_2 mInterstitialAd;
+    public View mDialerView;
+
+    public BillingHelper billingHelper;
+
+    public CoordinatorLayout mMainLayout; public RecyclerView mRecyclerView;
+
+    public GridLayoutManager layoutManager;
+    public KeysAdapter adapter;
+    public View loadingScreen;
+
+    @Override
+    public void onBackPressed() {
+        f.a();
+    }
+
+    @Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		//Init prefs and contextUtils
+        AppPreferences.init(this);
+        ContextUtils.init(this);
+
+		// Binds the view fields of this activity
+		ButterKnife.bind(this);
+
+		//Toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+        setupToolbarTitle(toolbar, getString(R.string.app_name).toUpperCase());
+
+		setupViews();
+
+		if(!firstLaunch) {
+			loadingScreen.setVisibility(View.GONE);
+		}
+
+		//AdMob initialization
+		String appId = getResources().getString(R.string.admob_app_id);
+		x32.a().a(this, appId, null);
+
+		//InterstitialAd initialization
+		mInterstitialAd = new h_2(this);
+		mInterstitialAd.a(getResources().getString(R.string.splash_screen_interstitial_id));
+		mInterstitialAd.a(new InterstitialListener(this));
+		h_2 interstitialAd = mInterstitialAd;
+		d_2 request = new d_2.a_2().a();
+		interstitialAd.a.a(request.a);
+
+		//Ad initialization
+		d_2.a_2 builder = new d_2.a_2();
+		d_2 adRequest = builder.a();
+		mAdView.a(adRequest);
+
+		adapter = new KeysAdapter(this, ConfigChecker.items);
+
+		if(ConfigChecker.items.isEmpty()){
+		    //Creates an AlertDialog to manually trigger the config check again, or to quit
+            showDownloadErrorDialog();
+        } else {
+			if(firstLaunch) {
+				Handler handler = new Handler();
+				handler.postDelayed(new Runnable() {
+					@Override
+					public void run() {
+						if (mInterstitialAd.a()) {
+							mInterstitialAd.a.c();
+						} else {
+							loadingScreen.setVisibility(View.GONE);
+						}
+						firstLaunch = false;
+					}
+				}, 2000);
+			}
+		}
+		layoutManager = new GridLayoutManager(getApplicationContext(), 1);
+		mRecyclerView.setLayoutManager(layoutManager);
+		mRecyclerView.setAdapter(adapter);
+
+		FirebaseAnalytics.getInstance(this);
+
+		billingHelper = new BillingHelper(this, new MainPurchaseListener());
+
+	}
+
+	@Override
+	public void onDestroy() {
+		if (billingHelper != null) {
+			billingHelper.dispose();
+		}
+		AppPreferences prefs = AppPreferences.getInstance();
+		if(prefs.preferences.getBoolean(prefs.context.getString(R.string.pref_is_first_instance_key), (Boolean) prefs.getDefault(R.string.pref_is_first_instance_key))){
+			AppPreferences firstInstancePrefs = AppPreferences.getInstance();
+			if (!firstInstancePrefs.batchEditing && firstInstancePrefs.editor == null) {
+				firstInstancePrefs.editor = firstInstancePrefs.preferences.edit();
+			}
+			firstInstancePrefs.editor.putBoolean(firstInstancePrefs.context.getString(R.string.pref_is_first_instance_key), false);
+			// Outside a batch edit the change is written right away
+			if (!firstInstancePrefs.batchEditing) {
+				SharedPreferences.Editor editor = firstInstancePrefs.editor;
+				if (editor != null) {
+					editor.commit();
+					firstInstancePrefs.editor = null;
+				}
+			}
+		}
+		super.onDestroy();
+	}
+
+	@Override
+    public void onResume() {
+        super.onResume();
+	    if (billingHelper != null && billingHelper.connectionState == 0) {
+		    billingHelper.connect();
+	    }
+    }
+
+    public class MainPurchaseListener implements BillingHelper.BillingListener {
+
+	    @Override
+	    public void onPurchaseResult(String token, int responseCode) {
+	    }
+
+	    @Override
+	    public void onPurchasesUpdated(List<i_2> purchases) {
+		    for (i_2 purchase : purchases) {
+			    switch (purchase.b()) {
+				    case "unlock_all":
+					    ai.f = true;
+					    break;
+			    }
+		    }
+	    }
+
+	    @Override
+	    public void onSetupFinished() {
+
+	    }
+    }
+
+	public static void retryDownloadCheck(MainActivity activity){
+		activity.showDownloadErrorDialog();
+	}
+
+
+	/*
+	 * Code to make the keyboard disappear when clicking outside of the EditText
+	 * */
+	@Override
+	public boolean dispatchTouchEvent(MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			View v = getCurrentFocus();
+			if (v instanceof EditText) {
+				Rect outRect = new Rect();
+				v.getGlobalVisibleRect(outRect);
+				if (!outRect.contains((int)event.getRawX(), (int)event.getRawY())) {
+					v.clearFocus();
+					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+					imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+				}
+			}
+		}
+		return super.dispatchTouchEvent( event );
+	}
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.menu_main, menu);
+	    actionListener = new View.OnClickListener() {
+		    @Override
+		    public void onClick(View view) {
+			    Intent interestingActivity = new Intent(getApplicationContext(), GetMoreKeysActivity.class);
+			    startActivity(interestingActivity);
+		    }
+	    };
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()){
+            case R.id.action_favorite:
+                startActivity(new Intent(this, FavoritesActivity.class));
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+	}
+
+	@Override
+    public void onStart() {
+        super.onStart();
+    }
+
+	/*
+	 * Builds an error dialog that lets the user retry or quit
+	 * */
+	public final void showDownloadErrorDialog() {
+		AlertDialog.Builder alertDialog = new AlertDialog.Builder(MainActivity.this);
+		alertDialog.setTitle(getString(R.string.error_title));
+		alertDialog.setMessage(getString(R.string.alert_error_download_body));
+		alertDialog.setPositiveButton(getString(android.R.string.ok), new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface di, int which) {
+				retryDownloadCheck(MainActivity.this);
+			}
+		});
+		alertDialog.setNegativeButton(getString(R.string.quit), new DialogInterface.OnClickListener() {
+			public void onClick(DialogInterface di, int which) {
+                finish();
+			}
+		});
+		ConfigChecker.check(getApplicationContext(), alertDialog, new ErrorDialogCallback(this));
+	}
+}

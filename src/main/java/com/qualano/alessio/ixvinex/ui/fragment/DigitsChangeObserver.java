@@ -1,0 +1,20 @@
+package com.qualano.alessio.ixvinex.ui.fragment;
+
+import androidx.lifecycle.t_2;
+
+/**
+ * Observer tied to one DialpadFragment; each value it receives must be a String.
+ */
+public final class DigitsChangeObserver implements t_2 {
+    public final DialpadFragment fragment;
+
+    public DigitsChangeObserver(DialpadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void b(Object value) {
+        // Compares the new value with the digits currently shown, ignoring non-digit characters.
+        ((String) value).equals(this.fragment.mDigits.getText().toString().replaceAll("[^0-9]", ""));
+    }
+}
