@@ -21,6 +21,8 @@ public final class AppSettings {
     public static final SparseArray<Object> defaults = new SparseArray<>();
     public final SharedPreferences prefs;
     public SharedPreferences.Editor editor;
+    /** While true, edits gather in editor until the batch is committed. */
+    public boolean batchEditing;
     public final Context context;
 
     public final String getStringPreference(int key) {

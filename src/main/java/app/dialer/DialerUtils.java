@@ -38,7 +38,7 @@ public final class DialerUtils {
         // margin is converted from dp, e.g. 8 dp on a 480 dpi screen widens each side by 24 px.
         margin = (int) dpToPx(margin, view.getContext());
         r = new Rect(r.left - margin, r.top - margin, r.right + margin, r.bottom + margin);
-        Logger.instance.log(new Object[]{r.toShortString(), x, y});
+        Logger.FORWARDING_TREE.debug(r.toShortString(), x, y);
         return r.contains(x, y);
     }
 

@@ -13,7 +13,7 @@ public final class GalleryItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Intent i = new Intent(holder.activity, GalleryActivity.class);
         // position is the value last written by onBindViewHolder for this holder.
-        i.putExtra("com.example.app.CAT_INDEX", holder.position);
+        i.putExtra("com.example.ixvinex.CAT_INDEX", holder.position);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         i.setFlags(268435456);
         holder.activity.startActivity(i);

@@ -6,7 +6,9 @@ import android.content.Intent;
 import android.view.View;
 
 import com.qualano.alessio.ixvinex.R;
-import com.qualano.alessio.ixvinex.ui.activity.DisplayScreenActivity;
+import com.qualano.alessio.ixvinex.ui.activity.DisplayScreenPagerActivity;
+
+import model.ImageSection;
 
 public final class ImageClickListener implements View.OnClickListener {
 
@@ -14,9 +16,17 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Intent i = new Intent(this.holder.context, DisplayScreenActivity.class);
-        // favorite.id is the item this holder was last bound to.
-        i.putExtra("extra_image_id", holder.favorite.id);
+        Intent i = new Intent(this.holder.context, DisplayScreenPagerActivity.class);
+        // favorite.id is the item this holder was last bound to; the pager opens at its section
+        // and position.
+        for (ImageSection section : ImageSection.sections) {
+            for (int p = 0; p < section.images.length; p++) {
+                if (section.images[p].id.equals(holder.favorite.id)) {
+                    i.putExtra("com.example.ixvinex.SECTION", section.index);
+                    i.putExtra("com.example.ixvinex.POSITION", p);
+                }
+            }
+        }
         // The context must be an Activity, because the transition override after startActivity
         // casts it.
         Context context = holder.context;

@@ -17,8 +17,8 @@ public final class PagerClickListener implements View.OnClickListener {
         Intent i = new Intent(this.holder.context, DisplayScreenPagerActivity.class);
         // sectionId and position are the values last written by
         // SectionImageAdapter.onBindViewHolder.
-        i.putExtra("com.example.app.ixvinex.SECTION", this.holder.sectionId);
-        i.putExtra("com.example.app.ixvinex.POSITION", this.holder.position);
+        i.putExtra("com.example.ixvinex.SECTION", this.holder.sectionId);
+        i.putExtra("com.example.ixvinex.POSITION", this.holder.position);
         // The context must be an Activity, because the transition override casts it.
         Context context = this.holder.context;
         context.startActivity(i);

@@ -10,7 +10,7 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
     /**
      * Only a PlaybackCallback is accepted, so the cast in onBufferingUpdate always holds.
      */
-    public BufferingListener(DisplayScreenPagerActivity.VideoPage.PlaybackCallback callback) {
+    public BufferingListener(DisplayScreenPagerActivity.ScreenViewerFragment.PlaybackCallback callback) {
         owner = callback;
     }
 
@@ -18,7 +18,7 @@ public final class BufferingListener implements MediaPlayer.OnBufferingUpdateLis
     public final void onBufferingUpdate(MediaPlayer mediaPlayer, int progress) {
         // progress is passed through unchanged to the owner's progress bar.
         if (owner != null) {
-            ((DisplayScreenPagerActivity.VideoPage.PlaybackCallback) owner).progressBar.setProgress(progress);
+            ((DisplayScreenPagerActivity.ScreenViewerFragment.PlaybackCallback) owner).progressBar.setProgress(progress);
         }
     }
 }

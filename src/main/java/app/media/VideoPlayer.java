@@ -18,7 +18,7 @@ public final class VideoPlayer {
 
     public static String currentUrl;
 
-    public static void playVideo(String url, Surface surface, DisplayScreenPagerActivity.VideoPage.PlaybackCallback callback) {
+    public static void playVideo(String url, Surface surface, DisplayScreenPagerActivity.ScreenViewerFragment.PlaybackCallback callback) {
         // Nothing to do if this url is already playing.
         if (currentUrl != null && currentUrl.equals(url) && player != null && player.isPlaying()) {
             return;

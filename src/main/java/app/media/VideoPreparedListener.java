@@ -11,7 +11,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     /**
      * Only a PlaybackCallback is accepted, so the cast in onPrepared always holds.
      */
-    public VideoPreparedListener(DisplayScreenPagerActivity.VideoPage.PlaybackCallback callback) {
+    public VideoPreparedListener(DisplayScreenPagerActivity.ScreenViewerFragment.PlaybackCallback callback) {
         owner = callback;
     }
 
@@ -19,7 +19,7 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mp) {
         if (owner != null) {
             // Hide the loading view once the video is ready.
-            ((DisplayScreenPagerActivity.VideoPage.PlaybackCallback) owner).outer.loadingView.setVisibility(View.GONE);
+            ((DisplayScreenPagerActivity.ScreenViewerFragment.PlaybackCallback) owner).outer.loadingScreen.setVisibility(View.GONE);
         }
         // Starts the shared VideoPlayer.player, even when no owner is set.
         VideoPlayer.player.start();

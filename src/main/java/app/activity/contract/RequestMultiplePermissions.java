@@ -16,7 +16,7 @@ import java.util.Map;
 
 import e0.a_2;
 import ra.c_2;
-import app.ixvinex.util.i_2;
+import sa.i_2;
 
 /**
  * Requests several runtime permissions and maps each permission name to whether it was granted.
@@ -100,7 +100,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
                 Iterator itResults = resultList.iterator();
 
                 int size = Math.min(sa.c_2.n(permissionsList), sa.c_2.n(resultList));
-                List pairs = new ArrayList(size);
+                ArrayList pairs = new ArrayList(size);
 
                 // Pairing stops at the shorter list, so 3 names with 2 results give 2 pairs.
                 while (names.hasNext() && itResults.hasNext()) {

@@ -32,8 +32,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dialer.CallPrefs;
-import app.images.ContactImage;
-import app.images.ImageSection;
+import model.ContactImage;
+import model.ImageSection;
 import app.media.KeyCounter;
 
 import butterknife.ButterKnife;

@@ -41,7 +41,7 @@ public final class FavoritesImportContinuation implements o6.a_2 {
         FavoritesUploadListener favoritesUploadListener = driveSuccessListener.parent;
         FavoritesActivity favoritesActivity = favoritesUploadListener.activity;
 
-        favoritesActivity.favoritesAdapter.i();
+        favoritesActivity.favoritesAdapter.loadFavorites();
 
         FavoritesActivity activity =  favoritesUploadListener.activity;
         Toast.makeText(activity, activity.getText(R.string.favorites_imported), 0).show();

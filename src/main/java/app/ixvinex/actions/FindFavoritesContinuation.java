@@ -33,7 +33,7 @@ public final class FindFavoritesContinuation implements o6.a_2 {
         j5.n_2.h(existingFile.a);
         z_2 deleteTask = driveClient.d(1, new com.google.android.gms.internal.drive.m_2(existingFile));
         deleteTask.f(favoritesActivity.getParent(), new RefreshFavoritesListener(this));
-        deleteTask.s(favoritesActivity.getParent(), new DeleteFailureListener());
+        deleteTask.s(favoritesActivity.getParent(), new DeleteFailureListener(favoritesActivity));
         return null;
     }
 }

@@ -2,6 +2,7 @@ package app.ixvinex.actions;
 
 import android.util.Log;
 
+import com.ixvinex.app.core.data.config.SkuItem;
 import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
 
 import java.util.ArrayList;
@@ -44,9 +45,9 @@ public final class InAppQueryListener implements o2.h_2 {
             Iterator it = products.iterator();
             while (it.hasNext()) {
                 o2.g_2 product = (o2.g_2) it.next();
-                this.results.add(product);
+                this.results.add(new SkuItem(product));
             }
-            this.activity.showProducts();
+            this.activity.populateRadioButtons();
         }
     }
 }

@@ -3,13 +3,14 @@ package app.ixvinex.actions;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
-import app.images.ContactImage;
+import model.ContactImage;
 import app.media.KeyCounter;
 
 import com.qualano.alessio.ixvinex.ui.activity.DisplayScreenPagerActivity;
 
 /**
- * Confirm handler that spends one key and clears this item's flag, then redraws the screen.
+ * Confirm handler that spends the item's keys (2 in "FULL HD LIVE", else 1) and clears its flag, then
+ * redraws the screen.
  */
 public final class ResetKeysClickListener implements DialogInterface.OnClickListener {
     public final DisplayScreenPagerActivity activity;
@@ -20,10 +21,11 @@ public final class ResetKeysClickListener implements DialogInterface.OnClickList
         DisplayScreenPagerActivity activity = this.activity;
         KeyCounter keyCounter = activity.keyCounter;
         int keyCount = keyCounter.getKeyCount();
-        // A key is spent only when at least one is left, so NUM_KEYS never drops below zero; the
+        int cost = activity.imageSection.name.equals("FULL HD LIVE") ? 2 : 1;
+        // Keys are spent only when enough are left, so NUM_KEYS never drops below zero; the
         // item flag is cleared either way.
-        if (keyCount >= 1) {
-            int newCount = keyCount - 1;
+        if (keyCount >= cost) {
+            int newCount = keyCount - cost;
             SharedPreferences.Editor countEditor = keyCounter.context.getSharedPreferences("KEYS", 0).edit();
             countEditor.putInt("NUM_KEYS", newCount);
             countEditor.commit();
@@ -38,7 +40,7 @@ public final class ResetKeysClickListener implements DialogInterface.OnClickList
         SharedPreferences.Editor edit = keyCounter.context.getSharedPreferences("KEYS", 0).edit();
         edit.putBoolean(keyItem.id, false);
         edit.commit();
-        activity.updateViews();
+        activity.updateButtonBar();
     }
 
     public ResetKeysClickListener(DisplayScreenPagerActivity activity, ContactImage contactImage) {

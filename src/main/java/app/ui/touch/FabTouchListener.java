@@ -96,7 +96,7 @@ public final class FabTouchListener implements View.OnTouchListener {
                 label.setVisibility(View.INVISIBLE);
         }
         else {
-            Logger.instance.log("Couldn't find the TextView correlated with action button in index %d", buttonIndex);
+            Logger.FORWARDING_TREE.warn("Couldn't find the TextView correlated with action button in index %d", buttonIndex);
         }
     }
 

@@ -75,7 +75,7 @@ public class DisplayScreenPagerActivity extends e_2 {
         AdView adView = findViewById(R.id.adView);
         f4.e_2.a_2 aBuilder = new f4.e_2.a_2();
         adView.a(new f4.e_2(aBuilder));
-        interstitialAd = MainActivity.interstitialAd;
+        interstitialAd = MainActivity.mInterstitialAd;
 
         keyCounter = new KeyCounter(getApplicationContext());
         setAsButton = findViewById(R.id.set_as_btn);
@@ -273,13 +273,13 @@ public class DisplayScreenPagerActivity extends e_2 {
                 // the chosen image id. Picking the same contact again overwrites the entry.
                 for (y9.a_2 contact : contacts) {
                     editor.putString(contact.r +
-                            "image", contactImage.imageId);
+                            "image", contactImage.id);
                 }
 
                 editor.apply();
 
                 // Run image set task for current image
-                startImageSetTask(imageSetCallback, contactImage.imageId);
+                startImageSetTask(imageSetCallback, contactImage.id);
             }
         } else if (nRequestCode == 193) {
 
@@ -428,13 +428,25 @@ public class DisplayScreenPagerActivity extends e_2 {
 
             ScreenViewerFragment screenFragment = new ScreenViewerFragment();
             Bundle args = new Bundle();
-            args.putString(ScreenViewerFragment.ARG_IMAGE_ID, imageSection.getImage(position).imageId);
+            args.putString(ScreenViewerFragment.ARG_IMAGE_ID, imageSection.getImage(position).id);
             // The index is what the fragment compares with pager.getCurrentItem() to decide
             // whether it controls playback.
             args.putInt(ScreenViewerFragment.ARG_INDEX, position);
             screenFragment.S(args);
 
             return screenFragment;
+        }
+
+        @Override
+        public int getCount() {
+            return imageSection.images.length;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            ScreenViewerFragment fragment = (ScreenViewerFragment) super.instantiateItem(container, position);
+            fragments.put(position, fragment);
+            return fragment;
         }
 
         @Override
@@ -458,11 +470,11 @@ public class DisplayScreenPagerActivity extends e_2 {
 
     public final void updateButtonBar () {
         ContactImage image = imageSection.getImage(position);
-        boolean isProUser = CallPrefs.isProUser;
+        boolean isProUser = CallPrefs.enabled;
         // An image with no entry in KEYS counts as locked, because the default is true. Pro users
         // are never locked.
         boolean spentKey =  !isProUser && keyCounter.context.getSharedPreferences("KEYS", Context.MODE_PRIVATE)
-                .getBoolean(image.imageId, true);
+                .getBoolean(image.id, true);
 
         // Update UI.
         if (spentKey) {
@@ -540,7 +552,7 @@ public class DisplayScreenPagerActivity extends e_2 {
         public Surface surface;
         public String imageId;
         public String imageUrl;
-        public VideoPlayer.PlayerCallback callback;
+        public PlaybackCallback callback;
 
         @Override
         public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -564,8 +576,7 @@ public class DisplayScreenPagerActivity extends e_2 {
             ProgressBar progressBar = screenLayout.findViewById(R.id.progress_bar);
             progressBar.setProgress(0);
 
-            callback = new VideoPlayer.PlayerCallback() {
-            };
+            callback = new PlaybackCallback(progressBar);
 
             return screenLayout;
         }
@@ -582,16 +593,16 @@ public class DisplayScreenPagerActivity extends e_2 {
             }
 
             // Stop video player if it exists.
-            MediaPlayer player = VideoPlayer.mediaPlayer;
-            // VideoPlayer.mediaPlayer is one static player shared by all pages. It is stopped,
+            MediaPlayer player = VideoPlayer.player;
+            // VideoPlayer.player is one static player shared by all pages. It is stopped,
             // reset and released, and both the field and currentUrl are cleared, so null always
             // means no player is held.
             if (player != null) {
                 VideoPlayer.currentUrl = null;
                 player.stop();
-                VideoPlayer.mediaPlayer.reset();
-                VideoPlayer.mediaPlayer.release();
-                VideoPlayer.mediaPlayer = null;
+                VideoPlayer.player.reset();
+                VideoPlayer.player.release();
+                VideoPlayer.player = null;
             }
         }
 
@@ -648,6 +659,16 @@ public class DisplayScreenPagerActivity extends e_2 {
         @Override
         public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
             surface = null;
+        }
+
+        // Carries this page's progress bar and, through outer, its loading view to the player's listeners.
+        public final class PlaybackCallback implements VideoPlayer.PlayerCallback {
+            public final ScreenViewerFragment outer = ScreenViewerFragment.this;
+            public final ProgressBar progressBar;
+
+            PlaybackCallback(ProgressBar progressBar) {
+                this.progressBar = progressBar;
+            }
         }
     }
 }

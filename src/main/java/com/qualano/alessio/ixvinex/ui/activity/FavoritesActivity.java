@@ -67,8 +67,7 @@ public class FavoritesActivity extends DrawerActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favorites);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        setupToolbarTitle(toolbar, getString(R.string.favorites_title));
+        setupToolbar(toolbar, getString(R.string.favorites_title));
         initViews();
 
         recyclerView = findViewById(R.id.recyclerView);
@@ -210,7 +209,7 @@ public class FavoritesActivity extends DrawerActivity {
                 // Sync down attaches its listener on the main thread, so it can touch views.
                 TaskImpl appFolderTask = driveClient.callApi(0, new AppFolderCall());
                 FavoritesUploadListener listener1 = new FavoritesUploadListener(FavoritesActivity.this, appFolderTask);
-                appFolderTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener1);
+                appFolderTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener1);
             }
         });
         syncDownImageView.setImageResource(R.drawable.import_favorites);

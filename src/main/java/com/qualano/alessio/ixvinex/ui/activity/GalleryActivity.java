@@ -20,7 +20,7 @@ import java.util.Collections;
 import app.ixvinex.actions.DrawerActivity;
 import ads.AdRequest;
 import app.gallery.SectionImageAdapter;
-import sections.ImageSection;
+import model.ImageSection;
 
 /**
  * Shows one image section as a three-column grid and marks that section in the drawer.
@@ -50,10 +50,9 @@ public class GalleryActivity extends DrawerActivity {
         category = ImageSection.get(categoryIndex);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
         // An empty title is used when the index has no section. The activity then finishes right
         // below.
-        setupToolbarTitle(toolbar, category != null ? category.title : "");
+        setupToolbar(toolbar, category != null ? category.title : "");
         initViews();
         // The early return leaves recyclerView and adapter null.
         if(category == null){
@@ -85,7 +84,7 @@ public class GalleryActivity extends DrawerActivity {
                 return true;
             case R.id.action_random:
                 // Shuffles the adapter's list in place, so the whole grid is refreshed.
-                Collections.shuffle(adapter.data.items);
+                Collections.shuffle(adapter.section.items);
                 adapter.notifyDataSetChanged();
                 return true;
             default:

@@ -20,14 +20,15 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
+import app.dialer.CallPrefs;
+import app.ixvinex.actions.DrawerActivity;
+import app.ixvinex.actions.InAppQueryListener;
 import b.v.v;
 
 import com.ixvinex.app.core.billing.BillingHelper;
 import com.ixvinex.app.core.data.config.SkuItem;
 import com.ixvinex.app.core.download.ImageDownloader;
-import com.ixvinex.app.core.ui.base.BaseActivity;
 import com.ixvinex.app.core.ui.base.RewardedVideoListener;
-import com.ixvinex.app.core.ui.base.SkuQueryListener;
 import com.qualano.alessio.ixvinex.R;
 
 import d.b.a.a.i_2;
@@ -42,12 +43,13 @@ import d.f.b.b.i.a.x32;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public class GetMoreKeysActivity extends BaseActivity {
+public class GetMoreKeysActivity extends DrawerActivity {
 
 	public static final String TAG = GetMoreKeysActivity.class.getSimpleName();
 
@@ -70,10 +72,9 @@ public class GetMoreKeysActivity extends BaseActivity {
 		setContentView(R.layout.activity_get_more_keys);
 
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		setupToolbar(toolbar);
-		setupToolbarTitle(toolbar, getString(R.string.app_name).toUpperCase());
+		setupToolbar(toolbar, getString(R.string.app_name).toUpperCase());
 
-		setupViews();
+		initViews();
 
 		Context context = getApplicationContext();
 
@@ -116,7 +117,7 @@ public class GetMoreKeysActivity extends BaseActivity {
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);
 				GetMoreKeysActivity.markVoted(GetMoreKeysActivity.this);
-				keyWallet.addKeys(1);
+				keysStore.addKeys(1);
 			}
 		});
 
@@ -174,7 +175,7 @@ public class GetMoreKeysActivity extends BaseActivity {
 			for(i_2 purchase : purchases){
 				switch (purchase.b()){
 					case "unlock_all":
-						ai.f = true;
+						CallPrefs.enabled = true;
 						break;
 					case "dieci":
 					case "trenta":
@@ -194,19 +195,19 @@ public class GetMoreKeysActivity extends BaseActivity {
 				String sku = purchaseSkus.get(token);
 				switch (sku){
 					case "dieci":
-						keyWallet.addKeys(10);
+						keysStore.addKeys(10);
 						break;
 					case "trenta":
-						keyWallet.addKeys(30);
+						keysStore.addKeys(30);
 						break;
 					case "cinquanta":
-						keyWallet.addKeys(50);
+						keysStore.addKeys(50);
 						break;
 					case "cento":
-						keyWallet.addKeys(100);
+						keysStore.addKeys(100);
 						break;
 					case "duecinquanta":
-						keyWallet.addKeys(250);
+						keysStore.addKeys(250);
 						break;
 				}
 			}
@@ -222,10 +223,10 @@ public class GetMoreKeysActivity extends BaseActivity {
 		skuDetails = new ArrayList<>();
 		List<String> skuList = new ArrayList<>();
 		skuList.add("unlock_all");
-		skuList.add("due");
+		skuList.addAll(Arrays.asList("trenta", "cinquanta", "cento", "duecinquanta"));
 		skuList.add("dieci");
 		ArrayList<SkuItem> skuDetailsList = skuDetails;
-		billingHelper.querySkuDetails("inapp", skuList, new SkuQueryListener(this, "inapp", skuDetailsList));
+		billingHelper.querySkuDetails("inapp", skuList, new InAppQueryListener(this, skuDetailsList));
 	}
 
 	public final void updateButtonLayout() {
@@ -270,7 +271,7 @@ public class GetMoreKeysActivity extends BaseActivity {
 		switch (requestCode) {
 			case 85:
 				if(resultCode == RESULT_OK) {
-					keyWallet.addKeys(1);
+					keysStore.addKeys(1);
 					final SharedPreferences.Editor editor = getPreferences(MODE_PRIVATE).edit();
 					editor.putLong("SHARE_DATE", new Date().getTime());
 					editor.commit();

@@ -22,12 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
-import com.ixvinex.app.core.adapter.KeysAdapter;
 import com.ixvinex.app.core.billing.BillingHelper;
 import com.ixvinex.app.core.data.config.ConfigChecker;
-import com.ixvinex.app.core.ui.base.BaseActivity;
 import com.ixvinex.app.core.ui.base.InterstitialListener;
-import com.ixvinex.app.core.util.AppPreferences;
 import com.ixvinex.app.core.util.ContextUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -36,12 +33,16 @@ import com.qualano.alessio.ixvinex.R;
 import d.b.a.a.i_2;
 import d.f.b.b.a.d_2;
 import d.f.b.b.a.h_2;
-import d.f.b.b.i.a.ai;
 import d.f.b.b.i.a.x32;
 
 import java.util.List;
 
-public class MainActivity extends BaseActivity {
+import app.dialer.AppSettings;
+import app.dialer.CallPrefs;
+import app.gallery.CategoryAdapter;
+import app.ixvinex.actions.DrawerActivity;
+
+public class MainActivity extends DrawerActivity {
 
 	public AdView mAdView;
 	public static boolean firstLaunch = true;
@@ -53,7 +54,7 @@ public class MainActivity extends BaseActivity {
     public CoordinatorLayout mMainLayout; public RecyclerView mRecyclerView;
 
     public GridLayoutManager layoutManager;
-    public KeysAdapter adapter;
+    public CategoryAdapter adapter;
     public View loadingScreen;
 
     @Override
@@ -67,7 +68,7 @@ public class MainActivity extends BaseActivity {
 		setContentView(R.layout.activity_main);
 
 		//Init prefs and contextUtils
-        AppPreferences.init(this);
+        AppSettings.init(this);
         ContextUtils.init(this);
 
 		// Binds the view fields of this activity
@@ -75,10 +76,9 @@ public class MainActivity extends BaseActivity {
 
 		//Toolbar
         Toolbar toolbar = findViewById(R.id.toolbar);
-        setupToolbar(toolbar);
-        setupToolbarTitle(toolbar, getString(R.string.app_name).toUpperCase());
+        setupToolbar(toolbar, getString(R.string.app_name).toUpperCase());
 
-		setupViews();
+		initViews();
 
 		if(!firstLaunch) {
 			loadingScreen.setVisibility(View.GONE);
@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
 		d_2 adRequest = builder.a();
 		mAdView.a(adRequest);
 
-		adapter = new KeysAdapter(this, ConfigChecker.items);
+		adapter = new CategoryAdapter(this, ConfigChecker.items);
 
 		if(ConfigChecker.items.isEmpty()){
 		    //Creates an AlertDialog to manually trigger the config check again, or to quit
@@ -137,11 +137,11 @@ public class MainActivity extends BaseActivity {
 		if (billingHelper != null) {
 			billingHelper.dispose();
 		}
-		AppPreferences prefs = AppPreferences.getInstance();
-		if(prefs.preferences.getBoolean(prefs.context.getString(R.string.pref_is_first_instance_key), (Boolean) prefs.getDefault(R.string.pref_is_first_instance_key))){
-			AppPreferences firstInstancePrefs = AppPreferences.getInstance();
+		AppSettings prefs = AppSettings.getInstance();
+		if(prefs.prefs.getBoolean(prefs.context.getString(R.string.pref_is_first_instance_key), (Boolean) AppSettings.defaults.get(R.string.pref_is_first_instance_key))){
+			AppSettings firstInstancePrefs = AppSettings.getInstance();
 			if (!firstInstancePrefs.batchEditing && firstInstancePrefs.editor == null) {
-				firstInstancePrefs.editor = firstInstancePrefs.preferences.edit();
+				firstInstancePrefs.editor = firstInstancePrefs.prefs.edit();
 			}
 			firstInstancePrefs.editor.putBoolean(firstInstancePrefs.context.getString(R.string.pref_is_first_instance_key), false);
 			// Outside a batch edit the change is written right away
@@ -175,7 +175,7 @@ public class MainActivity extends BaseActivity {
 		    for (i_2 purchase : purchases) {
 			    switch (purchase.b()) {
 				    case "unlock_all":
-					    ai.f = true;
+					    CallPrefs.enabled = true;
 					    break;
 			    }
 		    }
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
         getMenuInflater().inflate(R.menu.menu_main, menu);
-	    actionListener = new View.OnClickListener() {
+	    badgeClickListener = new View.OnClickListener() {
 		    @Override
 		    public void onClick(View view) {
 			    Intent interestingActivity = new Intent(getApplicationContext(), GetMoreKeysActivity.class);

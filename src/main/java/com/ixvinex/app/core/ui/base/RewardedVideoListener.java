@@ -1,0 +1,24 @@
+package com.ixvinex.app.core.ui.base;
+
+import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
+
+import d.f.b.b.a.t.c_2;
+
+/** Adds the keys a watched rewarded video earns, and loads the next video when one closes. */
+public final class RewardedVideoListener implements c_2 {
+    private final GetMoreKeysActivity activity;
+
+    public RewardedVideoListener(GetMoreKeysActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRewarded(String type, int amount) {
+        activity.keysStore.addKeys(amount);
+    }
+
+    @Override
+    public void onRewardedVideoAdClosed() {
+        GetMoreKeysActivity.requestRewardedVideo(activity);
+    }
+}

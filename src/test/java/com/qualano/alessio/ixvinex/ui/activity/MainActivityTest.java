@@ -1,0 +1,82 @@
+package com.qualano.alessio.ixvinex.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.dialer.AppSettings;
+
+import com.ixvinex.app.core.data.config.ConfigChecker;
+import com.qualano.alessio.ixvinex.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Before
+    public void freshSettings() {
+        // AppSettings keeps the first application's context; each test has a new application.
+        AppSettings.instance = null;
+    }
+
+    @Test
+    public void listsTheConfigCategoriesAndOpensTheTappedOne() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        assertEquals(4, list.getChildCount());
+        ((ViewGroup) list.getChildAt(1)).getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("com.example.ixvinex.CAT_INDEX", -1));
+    }
+
+    @Test
+    public void failedDownloadShowsTheErrorDialogWhichRetriesOrQuits() throws Exception {
+        ConfigChecker.items.clear();
+        StandInServer.stop();
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(dialog.isShowing());
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog retried = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotSame(dialog, retried);
+            assertTrue(retried.isShowing());
+            retried.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.isFinishing());
+        } finally {
+            StandInServer.start();
+            ConfigChecker.check(org.robolectric.RuntimeEnvironment.getApplication(), null, null);
+        }
+    }
+
+    @Test
+    public void destroyClearsTheFirstInstancePreference() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        String key = controller.get().getString(R.string.pref_is_first_instance_key);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(controller.get()).getBoolean(key, true));
+        controller.destroy();
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(controller.get()).getBoolean(key, true));
+    }
+}

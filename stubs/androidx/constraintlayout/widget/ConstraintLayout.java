@@ -1,0 +1,16 @@
+/* Stand-in for androidx ConstraintLayout: a plain FrameLayout (the app's layouts only stack and align views). */
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ConstraintLayout extends FrameLayout {
+    public ConstraintLayout(Context context) { super(context); }
+
+    public ConstraintLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public ConstraintLayout(Context context, AttributeSet attrs, int defStyleAttr) { super(context, attrs, defStyleAttr); }
+
+    public void setMinHeight(int height) { setMinimumHeight(height); }
+}

@@ -1,0 +1,48 @@
+/*
+ * Stand-in for Glide's RequestBuilder: W is the model (an http(s) URL or a file path), Y marks it set.
+ * into(view) fetches and decodes the image on a background thread and sets the bitmap on the view
+ * on the main thread, unless a later load for the same view replaced this one.
+ */
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.widget.ImageView;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public class RequestBuilder<T> {
+    private static final Map<ImageView, RequestBuilder<?>> current = new WeakHashMap<>();
+    public Object W;
+    public boolean Y;
+
+    public RequestBuilder(Glide glide, RequestManager manager, Class<T> resourceClass, Context context) {}
+
+    public void into(ImageView view) {
+        current.put(view, this);
+        String source = String.valueOf(W);
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            Bitmap bitmap = null;
+            try (InputStream in = source.startsWith("/") ? new FileInputStream(source) : new URL(source).openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                Log.w("Glide", "Load failed for " + source, e);
+            }
+            Bitmap result = bitmap;
+            main.post(() -> {
+                if (current.get(view) != this) return;
+                current.remove(view);
+                if (result != null) view.setImageBitmap(result);
+            });
+        }).start();
+    }
+}

@@ -1,0 +1,13 @@
+/* Stand-in for Play services' ApiException (shrunk name g5.b_2): carries the failed status. */
+package g5;
+
+import com.google.android.gms.common.api.Status;
+
+public class b_2 extends Exception {
+    public final Status a;
+
+    public b_2(Status status) {
+        super(status.s + ": " + status.r);
+        a = status;
+    }
+}

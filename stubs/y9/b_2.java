@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the multi-contact picker's Builder (shrunk name y9.b_2): the picker's look and
+ * behaviour settings, passed to MultiContactPickerActivity as the "builder" extra.
+ */
+package y9;
+
+import android.app.Activity;
+
+import java.io.Serializable;
+
+public class b_2 implements Serializable {
+    public final transient Activity activity;
+    public int r, s, t, u, x;
+    public boolean v, w;
+
+    public b_2(Activity activity) { this.activity = activity; }
+}
