@@ -1,8 +1,10 @@
-// Stand-in for an AdMob AdRequest under the name ads.AdRequest, made from its Builder.
+// Stand-in for an AdMob AdRequest under the name ads.AdRequest: the request of d.f.b.b.a.d_2, made from its Builder.
 package ads;
 
-public final class AdRequest {
-    public AdRequest(Builder builder) {}
+import d.f.b.b.a.d_2;
 
-    public static final class Builder {}
+public final class AdRequest extends d_2 {
+    public AdRequest(Builder builder) { super(builder); }
+
+    public static final class Builder extends d_2.a_2 {}
 }

@@ -1,12 +1,11 @@
-/* Stand-in for androidx ContextCompat: permission check and colour lookup through the platform calls. */
+/* Stand-in for androidx ContextCompat under its full name: the same helper as e0.a_2, plus the colour lookup. */
 package androidx.core.content;
 
 import android.content.Context;
-import android.os.Process;
 
-public final class ContextCompat {
+public final class ContextCompat extends e0.a_2 {
     public static int checkSelfPermission(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid());
+        return a(context, permission);
     }
 
     public static int getColor(Context context, int id) { return context.getColor(id); }

@@ -39,7 +39,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listsTheConfigCategoriesAndOpensTheTappedOne() {
+    public void listsTheConfigCategoriesAndOpensTheTappedOneOrFavorites() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         assertEquals(4, list.getChildCount());
@@ -47,6 +47,8 @@ public class MainActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(GalleryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("com.example.ixvinex.CAT_INDEX", -1));
+        shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        assertEquals(FavoritesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
