@@ -84,15 +84,15 @@ public abstract class i_2<T> {
     }
 
     public final i_2<T> f(Activity activity, f_2 listener) {
-        return add(k_2.a, activity, t -> { if (t.q()) listener.b(t.m()); });
+        return add(k_2.a, java.util.Objects.requireNonNull(activity, "Activity must not be null"), t -> { if (t.q()) listener.b(t.m()); });
     }
 
     public final i_2<T> s(Activity activity, e_2 listener) {
-        return add(k_2.a, activity, t -> { if (!t.q()) listener.h(t.l()); });
+        return add(k_2.a, java.util.Objects.requireNonNull(activity, "Activity must not be null"), t -> { if (!t.q()) listener.h(t.l()); });
     }
 
     public final i_2<T> e(e_2 listener) {
-        return s(null, listener);
+        return add(k_2.a, null, t -> { if (!t.q()) listener.h(t.l()); });
     }
 
     /** continueWithTask: the continuation's task (or plain value) becomes the returned task's outcome. */

@@ -32,8 +32,8 @@ public final class FindFavoritesContinuation implements o6.a_2 {
         g5.c_2 driveClient = favoritesActivity.driveClient;
         j5.n_2.h(existingFile.a);
         z_2 deleteTask = driveClient.d(1, new com.google.android.gms.internal.drive.m_2(existingFile));
-        deleteTask.f(favoritesActivity.getParent(), new RefreshFavoritesListener(this));
-        deleteTask.s(favoritesActivity.getParent(), new DeleteFailureListener(favoritesActivity));
+        deleteTask.f(favoritesActivity, new RefreshFavoritesListener(this));
+        deleteTask.s(favoritesActivity, new DeleteFailureListener(favoritesActivity));
         return null;
     }
 }

@@ -67,6 +67,7 @@ public class DrawerActivityTest {
         assertEquals("", text(list.getChildAt(2), R.id.textSize));
         shadowOf(list).performItemClick(1);
         assertFalse(a.drawerLayout.isOpen());
+        assertEquals(1, list.getCheckedItemPosition());
         Intent gallery = shadowOf(a).getNextStartedActivity();
         GalleryActivity g = Robolectric.buildActivity(GalleryActivity.class, gallery).setup().get();
         assertEquals("Full HD Live", g.category.title);

@@ -14,7 +14,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start under Robolectric (README), with the stand-in server up (TestIxvinexApplication):
- * runs the launcher activity, or -Dscreen=<activity class name>, and prints the screen's views
+ * runs the launcher activity, or -Dscreen=<activity class name>, or with -Dcall=<number> an
+ * incoming call from that number through CallService (the in-call screen), and prints the screen's views
  * with their ids and texts. Named outside surefire's test patterns, so `mvn test`
  * skips it.
  */
@@ -24,7 +25,9 @@ public class ShowScreen {
     public void show() throws Exception {
         String screen = System.getProperty("screen", "com.qualano.alessio.ixvinex.ui.activity.MainActivity");
         Intent intent = new Intent().setClassName("com.qualano.alessio.ixvinex", screen);
-        Activity activity = Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
+        String call = System.getProperty("call", "");
+        Activity activity = !call.isEmpty() ? TestCalls.incomingCall(call)
+                : Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();
         ShadowLooper.idleMainLooper();
         System.out.println("== " + activity.getClass().getSimpleName() + " (title: " + activity.getTitle() + ")");
         print(activity.getWindow().getDecorView(), "");
