@@ -3,13 +3,9 @@ package tasks;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import com.ixvinex.app.core.download.ImageDownloader;
+
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
 
 import app.dialer.FavoritesStore;
 import model.ContactImage;
@@ -38,24 +34,8 @@ public class ImageSetTask extends AsyncTask<ContactImage, Integer, Void> {
 
     @Override
     protected Void doInBackground(ContactImage... images) {
-        // Written beside the target first, so a broken download never replaces a working video.
-        File part = new File(context.getFilesDir(), fileName + ".part");
-        try {
-            URLConnection connection = new URL(FavoritesStore.toVideoUrl(images[0].id)).openConnection();
-            long total = connection.getContentLengthLong(), done = 0;
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
-                byte[] buffer = new byte[8192];
-                for (int n; (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    if (total > 0) publishProgress((int) (done * 100 / total));
-                }
-            }
-            part.renameTo(new File(context.getFilesDir(), fileName));
-        } catch (IOException e) {
-            e.printStackTrace();
-            part.delete();
-        }
+        ImageDownloader.save(FavoritesStore.toVideoUrl(images[0].id), new File(context.getFilesDir(), fileName),
+                done -> publishProgress(done));
         return null;
     }
 

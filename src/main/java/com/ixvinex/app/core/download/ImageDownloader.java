@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.net.URLConnection;
+import java.util.function.IntConsumer;
 
 /**
  * Downloads the URL given to execute into the file, reporting the percentage done; the callback
@@ -33,16 +34,24 @@ public class ImageDownloader extends AsyncTask<String, Integer, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... urls) {
+        return save(urls[0], file, done -> publishProgress(done));
+    }
+
+    /**
+     * Saves the URL's content to the file, through a ".part" file beside it so that a broken
+     * download never replaces a working file; progress hears the percentage done.
+     */
+    public static boolean save(String url, File file, IntConsumer progress) {
         File part = new File(file.getPath() + ".part");
         try {
-            URLConnection connection = new URL(urls[0]).openConnection();
+            URLConnection connection = new URL(url).openConnection();
             long total = connection.getContentLengthLong(), done = 0;
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(part)) {
                 byte[] buffer = new byte[8192];
                 for (int n; (n = in.read(buffer)) != -1; ) {
                     out.write(buffer, 0, n);
                     done += n;
-                    if (total > 0) publishProgress((int) (done * 100 / total));
+                    if (total > 0) progress.accept((int) (done * 100 / total));
                 }
             }
             return part.renameTo(file);
