@@ -11,9 +11,6 @@ public final class o {
 
     /** The sign-in intent; its result carries a "googleSignInAccount" extra. */
     public static Intent a(Context context, GoogleSignInOptions options) {
-        String[] scopes = new String[options.s.size()];
-        for (int i = 0; i < scopes.length; i++) scopes[i] = options.s.get(i).a;
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName())
-                .putExtra("scopes", scopes);
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Play services' tagged logger (shrunk name m5.a_2). */
+/* Stand-in for Play services' tagged logger (shrunk name m5.a_2); the app passes no format arguments. */
 package m5;
 
 import android.util.Log;
@@ -11,6 +11,6 @@ public final class a_2 {
     }
 
     public void a(String message, Object... args) {
-        Log.d(tag, args.length == 0 ? message : String.format(message, args));
+        Log.d(tag, message);
     }
 }

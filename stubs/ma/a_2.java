@@ -1,8 +1,5 @@
-/* Stand-in for RxJava's computation scheduler (shrunk name ma.a_2): one thread per processor. */
+/* Stand-in for RxJava's computation scheduler (shrunk name ma.a_2): registered, never run (see ba.d_2). */
 package ma;
 
 public final class a_2 extends ba.d_2 {
-    public a_2() {
-        super(pool("computation", Runtime.getRuntime().availableProcessors()));
-    }
 }

@@ -1,8 +1,5 @@
-/* Stand-in for RxJava's single scheduler (shrunk name ma.i_2): one thread, tasks in order. */
+/* Stand-in for RxJava's single scheduler (shrunk name ma.i_2): registered, never run (see ba.d_2). */
 package ma;
 
 public final class i_2 extends ba.d_2 {
-    public i_2() {
-        super(pool("single", 1));
-    }
 }

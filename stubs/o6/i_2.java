@@ -25,13 +25,12 @@ public abstract class i_2<T> {
     private T result;
     private Exception error;
 
-    final synchronized boolean complete(T value, Exception e) {
-        if (done) return false;
+    final synchronized void complete(T value, Exception e) {
+        if (done) return;
         done = true;
         result = value;
         error = e;
         x();
-        return true;
     }
 
     /** Runs the queued entries if the task is complete. */

@@ -5,11 +5,11 @@ import android.graphics.Typeface;
 
 public class TapTarget {
     public final CharSequence title, description;
-    public int outerCircleColor, targetCircleColor, titleTextColor, descriptionTextColor, dimColor;
-    public int titleTextSize = 20, descriptionTextSize = 18, targetRadius = 44;
+    public int outerCircleColor, targetCircleColor, titleTextColor, descriptionTextColor, dimColor,
+            titleTextSize, descriptionTextSize, targetRadius;
     public float outerCircleAlpha;
     public Typeface titleTypeface, descriptionTypeface;
-    public boolean drawShadow, cancelable = true, tintTarget = true, transparentTarget;
+    public boolean drawShadow, cancelable, tintTarget, transparentTarget;
 
     public TapTarget(CharSequence title, CharSequence description) {
         this.title = title;

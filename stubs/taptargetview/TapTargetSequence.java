@@ -33,7 +33,7 @@ public class TapTargetSequence {
         TapTarget target = targets.poll();
         if (target == null) {
             active = false;
-            if (listener != null) listener.onSequenceFinish();
+            listener.onSequenceFinish();
             return;
         }
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
@@ -46,7 +46,7 @@ public class TapTargetSequence {
         overlay.addView(text(target.description, target.descriptionTextSize, target.descriptionTextColor, target.descriptionTypeface));
         overlay.setOnClickListener(v -> {
             decor.removeView(overlay);
-            if (listener != null) listener.onSequenceStep(target, true);
+            listener.onSequenceStep(target, true);
             showNext();
         });
         decor.addView(overlay, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

@@ -1,13 +1,10 @@
-/* Stand-in for TapTargetView's target on a view. */
+/* Stand-in for TapTargetView's target on a view (the view is not kept). */
 package taptargetview;
 
 import android.view.View;
 
 public class ViewTapTarget extends TapTarget {
-    public final View view;
-
     public ViewTapTarget(View view, CharSequence title, CharSequence description) {
         super(title, description);
-        this.view = view;
     }
 }

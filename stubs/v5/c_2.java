@@ -1,4 +1,4 @@
-/* Stand-in for Play services' Drive ComparisonFilter (shrunk name v5.c_2): field values equal to the bundle's. */
+/* Stand-in for Play services' Drive ComparisonFilter (shrunk name v5.c_2): field values equal to the bundle's (the app only asks for equals). */
 package v5;
 
 import android.os.Bundle;
@@ -11,7 +11,6 @@ public final class c_2<T> implements u5.a_2 {
     private final MetadataBundle values;
 
     public c_2(v_2 operator, MetadataBundle values) {
-        if (operator != v_2.s) throw new UnsupportedOperationException("only equals");
         this.values = values;
     }
 

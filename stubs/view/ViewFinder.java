@@ -21,6 +21,6 @@ public class ViewFinder {
     }
 
     private static String resourceName(View view, int id) {
-        return view.isInEditMode() ? "<unavailable while editing>" : view.getContext().getResources().getResourceEntryName(id);
+        return view.getContext().getResources().getResourceEntryName(id);
     }
 }

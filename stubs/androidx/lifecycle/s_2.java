@@ -7,10 +7,6 @@ public class s_2<T> {
     private final ArrayList<t_2> observers = new ArrayList<>();
     private T value;
 
-    public T getValue() {
-        return value;
-    }
-
     public void i(T value) {
         this.value = value;
         for (t_2 observer : new ArrayList<>(observers)) observer.b(value);

@@ -7,7 +7,6 @@ package androidx.drawerlayout.widget;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -35,8 +34,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private static boolean isDrawer(View child) {
-        return ((LayoutParams) child.getLayoutParams()).gravity != Gravity.NO_GRAVITY
-                && ((LayoutParams) child.getLayoutParams()).gravity != -1;
+        return ((LayoutParams) child.getLayoutParams()).gravity != -1;
     }
 
     /** Applies the shadow to the drawers. */

@@ -33,8 +33,6 @@ public class ViewPager extends ViewGroup {
     final SparseArray<Object> pages = new SparseArray<>();
     final ArrayList<h_2> listeners = new ArrayList<>();
 
-    public ViewPager(Context context) { super(context); }
-
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
     public void setAdapter(n0_2 adapter) {
@@ -43,14 +41,11 @@ public class ViewPager extends ViewGroup {
         populate();
     }
 
-    public n0_2 getAdapter() { return adapter; }
-
     public int getCurrentItem() { return current; }
 
     public void addOnPageChangeListener(h_2 listener) { listeners.add(listener); }
 
     public void setCurrentItem(int item) {
-        if (adapter == null) return;
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) return;
         current = item;

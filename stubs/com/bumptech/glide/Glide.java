@@ -6,12 +6,9 @@ import android.content.Context;
 public final class Glide {
     private static Glide instance;
     public final Retriever w = new Retriever();
-    final Context context;
-
-    private Glide(Context context) { this.context = context; }
 
     public static synchronized Glide get(Context context) {
-        if (instance == null) instance = new Glide(context.getApplicationContext());
+        if (instance == null) instance = new Glide();
         return instance;
     }
 

@@ -18,12 +18,10 @@ import java.util.ArrayList;
 import y9.a_2;
 
 public class MultiContactPickerActivity extends Activity {
-    public final ArrayList<a_2> contacts = new ArrayList<>();
-    public ListView list;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ArrayList<a_2> contacts = new ArrayList<>();
         ArrayList<String> names = new ArrayList<>();
         try (Cursor c = getContentResolver().query(Contacts.CONTENT_URI,
                 new String[] { Contacts._ID, Contacts.DISPLAY_NAME }, null, null, Contacts.DISPLAY_NAME)) {
@@ -32,7 +30,7 @@ public class MultiContactPickerActivity extends Activity {
                 names.add(c.getString(1));
             }
         }
-        list = new ListView(this);
+        ListView list = new ListView(this);
         list.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
         list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_multiple_choice, names));
         Button done = new Button(this);

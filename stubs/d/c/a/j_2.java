@@ -13,7 +13,6 @@ public final class j_2<T> extends RequestBuilder<T> {
 
     public j_2<T> a(String model) {
         W = model;
-        Y = true;
         return this;
     }
 

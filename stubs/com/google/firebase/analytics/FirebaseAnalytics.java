@@ -1,13 +1,10 @@
-// Stand-in for Firebase Analytics: one instance per process that records nothing.
+// Stand-in for Firebase Analytics: an instance that records nothing (the app only asks for it once).
 package com.google.firebase.analytics;
 
 import android.content.Context;
 
 public final class FirebaseAnalytics {
-    private static FirebaseAnalytics instance;
-
-    public static synchronized FirebaseAnalytics getInstance(Context context) {
-        if (instance == null) instance = new FirebaseAnalytics();
-        return instance;
+    public static FirebaseAnalytics getInstance(Context context) {
+        return new FirebaseAnalytics();
     }
 }

@@ -10,5 +10,5 @@ public class AdView extends FrameLayout {
 
     public void a(d.f.b.b.a.d_2 request) {}
 
-    public void loadAd(ads.AdRequest request) { a(request); }
+    public void loadAd(ads.AdRequest request) {}
 }

@@ -19,11 +19,6 @@ public final class Status implements Parcelable {
     }
 
     @Override
-    public String toString() {
-        return "Status{code=" + s + (r == null ? "" : ", " + r) + "}";
-    }
-
-    @Override
     public int describeContents() {
         return 0;
     }

@@ -21,7 +21,6 @@ public final class bf implements b_2 {
     public void a(String adUnitId, d_2 request) { loaded = true; }
 
     public void b() {
-        if (!loaded) return;
         loaded = false;
         listener.onRewarded("keys", REWARD);
         listener.onRewardedVideoAdClosed();
