@@ -28,8 +28,8 @@ public final class ConfigChecker {
     }
 
     /**
-     * Downloads the config when no sections are loaded yet, waiting for it, then shows the dialog
-     * if there are still none. The callback gets the response code, or null when nothing came.
+     * Downloads the config, waiting for it, then shows the dialog if there are still no sections.
+     * The callback gets the response code, or null when nothing came.
      */
     public static void check(Context context, AlertDialog.Builder dialog, DialogCallback callback) {
         final Integer[] code = new Integer[1];
