@@ -12,7 +12,10 @@ public class ErrorDialogCallback implements ConfigChecker.DialogCallback {
 
 	@Override
 	public void onResult(Integer result) {
-		// Nothing to do with the result
+		// Once the sections have come, the screen starts again to show them
+		if (!ConfigChecker.items.isEmpty()) {
+			mainActivity.recreate();
+		}
 	}
 
 }

@@ -3,6 +3,7 @@ package com.qualano.alessio.ixvinex.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import standin.StandInServer;
 
@@ -52,11 +57,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void failedDownloadShowsTheErrorDialogWhichRetriesOrQuits() throws Exception {
+    public void failedDownloadShowsTheErrorDialogWhoseRetryShowsTheCategoriesOrQuits() throws Exception {
+        boolean first = MainActivity.firstLaunch;
+        MainActivity.firstLaunch = true;
         ConfigChecker.items.clear();
         StandInServer.stop();
         try {
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = controller.get();
             AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
             assertTrue(dialog.isShowing());
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -64,10 +72,28 @@ public class MainActivityTest {
             AlertDialog retried = ShadowAlertDialog.getLatestAlertDialog();
             assertNotSame(dialog, retried);
             assertTrue(retried.isShowing());
-            retried.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            assertEquals(View.VISIBLE, activity.loadingScreen.getVisibility());
+
+            StandInServer.start();
+            retried.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(activity.isFinishing());
+            MainActivity shown = controller.get();
+            assertNotSame(activity, shown);
+            assertSame(retried, ShadowAlertDialog.getLatestAlertDialog());
+            assertEquals(4, ((RecyclerView) shown.findViewById(R.id.recyclerView)).getChildCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+            ShadowDialog.getLatestDialog().dismiss();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, shown.loadingScreen.getVisibility());
+
+            ConfigChecker.items.clear();
+            StandInServer.stop();
+            MainActivity quitting = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(quitting.isFinishing());
         } finally {
+            MainActivity.firstLaunch = first;
             StandInServer.start();
             ConfigChecker.check(org.robolectric.RuntimeEnvironment.getApplication(), null, null);
         }
