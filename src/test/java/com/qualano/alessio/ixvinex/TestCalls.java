@@ -11,6 +11,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.ContactsContract.PhoneLookup;
 import android.telecom.Call;
 
@@ -22,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
@@ -67,20 +70,25 @@ public final class TestCalls {
         return start(call("tel:" + Uri.encode(number), Call.STATE_RINGING));
     }
 
-    /** Grants READ_CONTACTS and answers every phone lookup with this contact. */
-    public static void contact(String id, String name) {
+    /** Grants READ_CONTACTS and answers every phone lookup with this contact, whose photo (or null) the provider serves. */
+    public static void contact(String id, String name, File photo) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_CONTACTS);
-        Contacts.row = new Object[]{name, null, id};
+        Contacts.row = new Object[]{name, photo == null ? null : "content://com.android.contacts/contacts/" + id + "/photo", id};
+        Contacts.photo = photo;
         Robolectric.buildContentProvider(Contacts.class).create(android.provider.ContactsContract.AUTHORITY);
     }
 
     public static class Contacts extends ContentProvider {
         static Object[] row;
+        static File photo;
         public boolean onCreate() { return true; }
         public Cursor query(Uri u, String[] p, String s, String[] a, String o) {
             MatrixCursor c = new MatrixCursor(new String[]{PhoneLookup.DISPLAY_NAME, PhoneLookup.PHOTO_URI, PhoneLookup._ID});
             c.addRow(row);
             return c;
+        }
+        public ParcelFileDescriptor openFile(Uri u, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         public String getType(Uri u) { return null; }
         public Uri insert(Uri u, ContentValues v) { return null; }

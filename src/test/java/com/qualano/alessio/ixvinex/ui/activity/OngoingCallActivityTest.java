@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -70,14 +72,17 @@ public class OngoingCallActivityTest {
     }
 
     @Test
-    public void contactsCallShowsTheirVideoAnswersAndEnds() throws Exception {
-        TestCalls.contact("42", "Alice");
+    public void contactsCallShowsTheirPhotoAndVideoAnswersAndEnds() throws Exception {
+        File photo = new File(ctx.getFilesDir(), "alice.png");
+        Files.copy(new File("src/main/res/drawable/key.png").toPath(), photo.toPath());
+        TestCalls.contact("42", "Alice", photo);
         File video = new File(ctx.getFilesDir(), "vid42");
         assertTrue(video.createNewFile() && new File(ctx.getFilesDir(), "image").createNewFile());
         ctx.getSharedPreferences("CONTACTS_SCREEN", 0).edit().putString("42image", "vid42").commit();
         Call call = TestCalls.call("tel:%2B1%20555", Call.STATE_RINGING);
         OngoingCallActivity a = TestCalls.start(call);
         assertEquals("Alice", a.mCallerText.getText().toString());
+        assertTrue(a.mPhotoImage.getDrawable() instanceof BitmapDrawable);
         assertEquals("Incoming call", a.mStatusText.getText().toString());
         assertEquals(video, ((OngoingCallSurfaceCallback) shadowOf(a.mSurfaceView).getFakeSurfaceHolder().getCallbacks().iterator().next()).videoFile);
         assertEquals(View.GONE, a.mPlaceholderImage.getVisibility());
