@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
@@ -44,6 +45,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.ixvinex.app.core.download.ImageDownloader;
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.ContactsCalloopsActivity;
 import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
@@ -55,6 +57,7 @@ import j5.f0_2;
 import o6.y_2;
 import o6.z_2;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -481,7 +484,7 @@ public class DrawerActivity
     }
 
     /**
-     * Method to handle return from sign-in activities
+     * Method to handle return from sign-in activities and the video picker
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -518,6 +521,19 @@ public class DrawerActivity
             } catch (g5.b_2 unused) {
                 // The sign-in state stays unchanged
             }
+        } else if (requestCode == 422 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            // The picked video becomes the calling screen of every call.
+            ImageDownloader.ImageDownloaderCallback callback = new ImageDownloader.ImageDownloaderCallback() {
+                @Override
+                public void onDownloadComplete(boolean success) {
+                    Toast.makeText(DrawerActivity.this, success ? "Calling screen set" : "Error, can't use this video!", Toast.LENGTH_SHORT).show();
+                }
+
+                @Override
+                public void onProgress(Integer i) {
+                }
+            };
+            new ImageDownloader(getApplicationContext(), callback, new File(getFilesDir(), "image")).execute(data.getData().toString());
         }
     }
 
@@ -538,7 +554,7 @@ public class DrawerActivity
             if (isVideo) {
                 Intent intent = new Intent(Intent.ACTION_PICK,
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                intent.setType("video/*");
+                intent.setDataAndType(intent.getData(), "video/*");
                 Intent chooseIntent = Intent.createChooser(intent, "Select Video");
                 activity.startActivityForResult(chooseIntent, 422);
 

@@ -3,9 +3,16 @@ package app.ixvinex.actions;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.ParcelFileDescriptor;
+import android.provider.MediaStore;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -28,6 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawerActivityTest {
@@ -77,6 +89,44 @@ public class DrawerActivityTest {
         Intent pick = picker.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("video/*", pick.getType());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.getData());
+    }
+
+    /** Serves one video file, as a gallery app would for a picked video. */
+    public static class PickedVideoProvider extends ContentProvider {
+        static File video;
+
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(video, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    @Test
+    public void pickedVideoBecomesTheCallingScreenAndACancelledPickChangesNothing() throws Exception {
+        MainActivity a = start();
+        File image = new File(a.getFilesDir(), "image");
+        shadowOf(a.drawerList).populateItems();
+        shadowOf(a.drawerList).performItemClick(3);
+        ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertFalse(image.exists());
+
+        PickedVideoProvider.video = File.createTempFile("picked", ".mp4");
+        Files.write(PickedVideoProvider.video.toPath(), new byte[] {1, 2, 3, 4, 5});
+        Robolectric.setupContentProvider(PickedVideoProvider.class, "picked.videos");
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.videos/video/7")));
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) { Thread.sleep(50); idle(); }
+        assertEquals("Calling screen set", ShadowToast.getTextOfLatestToast());
+        assertArrayEquals(new byte[] {1, 2, 3, 4, 5}, Files.readAllBytes(image.toPath()));
+        assertEquals(image, app.dialer.CallPrefs.findCachedFile(a, null, "image"));
     }
 
     @Test
