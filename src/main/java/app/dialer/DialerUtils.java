@@ -65,7 +65,7 @@ public final class DialerUtils {
         // Compares the platform's default dialer package with this app's package name.
         final String packageName = context.getApplication().getPackageName();
         TelecomManager tm = context.getSystemService(TelecomManager.class);
-        return tm.getDefaultDialerPackage().equals(packageName);
+        return packageName.equals(tm.getDefaultDialerPackage());
     }
 
     /**

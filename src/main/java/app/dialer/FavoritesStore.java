@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -125,17 +126,16 @@ public final class FavoritesStore {
     }
 
     /**
-     * Reads the whole file into one string, or returns null on any I/O error. Each 1024-byte chunk
-     * is decoded separately with the default charset.
+     * Reads the whole file into one string, or returns null on any I/O error. The bytes are decoded
+     * once, with the default charset.
      */
     public static String readFileText(File file) {
         final byte[] buffer = new byte[1024];
-        final StringBuffer output = new StringBuffer("");
-        try {
-            final InputStream inputStream = new FileInputStream(file);
+        final ByteArrayOutputStream output = new ByteArrayOutputStream();
+        try (final InputStream inputStream = new FileInputStream(file)) {
             int bytesRead = 0;
             while ((bytesRead = inputStream.read(buffer)) != -1) {
-                output.append(new String(buffer, 0, bytesRead));
+                output.write(buffer, 0, bytesRead);
             }
         } catch (IOException e) {
             e.printStackTrace();

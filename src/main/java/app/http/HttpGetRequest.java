@@ -25,9 +25,9 @@ public final class HttpGetRequest {
 
     // Builds "key=value&..." with URL-encoded values (null values become empty) and appends it to the URL.
     public static String appendQuery(String baseUrl, Map params) throws UnsupportedEncodingException {
-        // params must hold at least one entry: the first pair is read before any hasNext() check,
-        // so an empty map throws NoSuchElementException. Keys are appended without encoding.
+        // An empty map leaves the URL as it is. Keys are appended without encoding.
         Iterator paramsIterator = params.entrySet().iterator();
+        if (!paramsIterator.hasNext()) return baseUrl;
         StringBuilder encodedParams = new StringBuilder();
         Map.Entry pair = (Map.Entry) paramsIterator.next();
 

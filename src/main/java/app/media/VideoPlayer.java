@@ -40,6 +40,11 @@ public final class VideoPlayer {
             player.setDataSource(url);
         } catch (IOException e) {
             e.printStackTrace();
+            // Without a source the player can't be prepared, so it is released and none is held.
+            player.release();
+            player = null;
+            currentUrl = null;
+            return;
         }
         player.setSurface(surface);
         player.setLooping(true);

@@ -33,5 +33,6 @@ public class HttpGetRequestTest {
         assertEquals("https://h/x?v=a+b&n=", HttpGetRequest.appendQuery("https://h/x", q));
         assertEquals("https://h/x?z=1&v=a+b&n=", HttpGetRequest.appendQuery("https://h/x?z=1", q));
         assertEquals("https://h/x?z=1&v=a+b&n=", HttpGetRequest.appendQuery("https://h/x?z=1&", q));
+        assertEquals("https://h/x", HttpGetRequest.appendQuery("https://h/x", new HashMap<>()));
     }
 }

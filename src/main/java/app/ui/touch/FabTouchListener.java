@@ -150,8 +150,9 @@ public final class FabTouchListener implements View.OnTouchListener {
                 if (!actionButtonClicked && !longPressRunnable.triggered && DialerUtils.isTouchInsideView(view, x, y, 0))
                     clickListener.onClick(view);
 
-                // A long-press runnable still pending stays in the handler; this flag makes it do
-                // nothing.
+                // A long-press runnable still pending is taken off the handler, so it can't fire
+                // during a later press.
+                handler.removeCallbacks(longPressRunnable);
                 tapHandled = true;
                 longPressRunnable.triggered = false;
                 setOverlayVisible(false);

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The app's start under Robolectric (README), with the stand-in server up (TestIxvinexApplication):
@@ -25,6 +26,7 @@ public class ShowScreen {
     public void show() throws Exception {
         String screen = System.getProperty("screen", "com.qualano.alessio.ixvinex.ui.activity.MainActivity");
         Intent intent = new Intent().setClassName("com.qualano.alessio.ixvinex", screen);
+        ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo()); // any video "plays"
         String call = System.getProperty("call", "");
         Activity activity = !call.isEmpty() ? TestCalls.incomingCall(call)
                 : Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), intent).setup().get();

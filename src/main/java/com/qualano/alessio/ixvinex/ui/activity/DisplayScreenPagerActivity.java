@@ -70,6 +70,9 @@ public class DisplayScreenPagerActivity extends e_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_display_screen_pager);
+        // The set-as flow goes on in results that may reach an activity made anew.
+        if (savedInstanceState != null && savedInstanceState.getString("contactImage") != null)
+            contactImage = new ContactImage(savedInstanceState.getString("contactImage"));
 
         // Load ads
         AdView adView = findViewById(R.id.adView);
@@ -363,6 +366,20 @@ public class DisplayScreenPagerActivity extends e_2 {
     }
 
     public ContactImage contactImage;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (contactImage != null) outState.putString("contactImage", contactImage.id);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The static pager would otherwise keep this destroyed screen alive.
+        if (pager == findViewById(R.id.pager)) pager = null;
+        super.onDestroy();
+    }
+
     public final void startImageSetTask(ImageSetTask.ImageSetCallback callback, String contactId) {
 
         // contactImage is set only by the two set-as buttons. Until one of them is pressed, no

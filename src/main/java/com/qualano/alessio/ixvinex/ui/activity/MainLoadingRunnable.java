@@ -14,11 +14,9 @@ public final class MainLoadingRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Show the pending ad if one is loaded, otherwise just drop the loading screen.
-        if (MainActivity.sFullScreenAd != null) {
-            if (MainActivity.sShouldShowAd) {
-                MainActivity.sFullScreenAd.show(outer.activity);
-            }
+        // Show the pending ad if one is loaded and due, otherwise just drop the loading screen.
+        if (MainActivity.sFullScreenAd != null && MainActivity.sShouldShowAd) {
+            MainActivity.sFullScreenAd.show(outer.activity);
         } else {
             outer.activity.loadingScreen.setVisibility(View.GONE);
         }

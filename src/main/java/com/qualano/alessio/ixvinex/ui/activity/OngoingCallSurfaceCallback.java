@@ -25,6 +25,8 @@ public final class OngoingCallSurfaceCallback implements SurfaceHolder.Callback 
 
     @Override
     public final void surfaceCreated(SurfaceHolder surfaceHolder) {
+        // A player from an earlier surface or a failed try is released before it is replaced.
+        if (activity.mMediaPlayer != null) activity.mMediaPlayer.release();
         MediaPlayer mMediaPlayer = new MediaPlayer();
         activity.mMediaPlayer = mMediaPlayer;
         // Both channels are set to 0, so the video plays without sound.

@@ -14,7 +14,10 @@ public final class DigitsChangeObserver implements t_2 {
 
     @Override
     public final void b(Object value) {
-        // Compares the new value with the digits currently shown, ignoring non-digit characters.
-        ((String) value).equals(this.fragment.mDigits.getText().toString().replaceAll("[^0-9]", ""));
+        // Compares the new value with the digits currently shown, ignoring non-digit characters,
+        // and shows the new value when they differ.
+        if (!((String) value).equals(this.fragment.mDigits.getText().toString().replaceAll("[^0-9]", ""))) {
+            this.fragment.mDigits.setText((String) value);
+        }
     }
 }

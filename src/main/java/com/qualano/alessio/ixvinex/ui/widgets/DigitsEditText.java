@@ -18,7 +18,7 @@ public class DigitsEditText extends AppCompatEditText {
         super(context, attrs);
         // 0x80000: no suggestions
         setInputType(getInputType() | 0x80000);
-        setShowSoftInputOnFocus(true);
+        setShowSoftInputOnFocus(false);
         setTextIsSelectable(true);
     }
 

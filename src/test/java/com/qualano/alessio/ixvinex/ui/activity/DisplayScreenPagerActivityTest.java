@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -135,6 +136,15 @@ public class DisplayScreenPagerActivityTest {
     }
 
     @Test
+    public void aVideoWhoseSourceCannotBeSetPlaysNothingAndTheNextPageStillPlays() {
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://i.imgur.com/NatuRe1.mp4"), new IOException("unreachable"));
+        open(0, 0);
+        assertNull(VideoPlayer.player);
+        DisplayScreenPagerActivity.pager.setCurrentItem(1);
+        assertPlays("NatuRe2");
+    }
+
+    @Test
     public void heartTogglesTheFavoriteOfThePageOnScreen() {
         DisplayScreenPagerActivity a = open(0, 0).get();
         DisplayScreenPagerActivity.pager.setCurrentItem(1);
@@ -196,10 +206,11 @@ public class DisplayScreenPagerActivityTest {
     @Test
     public void pickedContactsGetTheVideoAsTheirScreen() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS);
-        DisplayScreenPagerActivity a = open(0, 1).get();
-        a.findViewById(R.id.set_as_contacts_btn).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(a).getNextStartedActivityForResult();
+        ActivityController<DisplayScreenPagerActivity> c = open(0, 1);
+        c.get().findViewById(R.id.set_as_contacts_btn).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(c.get()).getNextStartedActivityForResult();
         assertEquals(5819, pick.requestCode);
+        DisplayScreenPagerActivity a = c.recreate().get(); // the picker's result reaches a new activity
         ArrayList<y9.a_2> picked = new ArrayList<>();
         picked.add(new y9.a_2("42", "Bob"));
         picked.add(new y9.a_2("7", "Ann"));
@@ -219,7 +230,7 @@ public class DisplayScreenPagerActivityTest {
 
     @Test
     public void refusedRoleOrDeniedPermissionDoNothing() {
-        dialer("com.android.dialer");
+        dialer(null); // no default dialer at all
         DisplayScreenPagerActivity a = open(0, 0).get();
         a.findViewById(R.id.set_as_contacts_btn).performClick();
         ShadowActivity.IntentForResult role = shadowOf(a).getNextStartedActivityForResult();

@@ -38,6 +38,7 @@ import java.util.Set;
 
 import app.dialer.AppSettings;
 import app.dialer.CallContactResolver;
+import app.ui.touch.FabTouchListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class OngoingCallActivityTest {
@@ -144,7 +145,13 @@ public class OngoingCallActivityTest {
         PreferenceManager.getDefaultSharedPreferences(ctx).edit().putString("pref_answer_call_timer", "3").commit();
         OngoingCallActivity a = TestCalls.start(TestCalls.call("tel:555", Call.STATE_RINGING));
         assertEquals("Answer in 3 s", a.mAnswerCallTimerText.getText().toString());
+        tap(a.mAnswerButton); // a quick tap's long press must not fire during the next press
+        telecom.clear();
+        long half = FabTouchListener.longPressTimeout / 2;
+        idle(half);
         touch(a.mAnswerButton, ACTION_DOWN, a.mAnswerButton);
+        idle(half + 10);
+        assertEquals(View.GONE, a.mAnswerCallOverlay.getVisibility());
         idle(1000);
         assertEquals(View.VISIBLE, a.mAnswerCallOverlay.getVisibility());
         assertEquals(100, shadowOf(ctx.getSystemService(Vibrator.class)).getMilliseconds());

@@ -59,5 +59,10 @@ public class DialpadFragmentTest {
             root.dispatchTouchEvent(MotionEvent.obtain(t, t + e[1], e[0], 100, e[2], 0));
         assertEquals(View.GONE, keypad.getVisibility());
         assertFalse(a.mKeypadButton.isActivated());
+
+        DialpadFragment f = new DialpadFragment(); // as the screen adds it
+        a.B().add(f, (ViewGroup) keypad);
+        f.digits.i("123"); // a number that differs from the one shown replaces it
+        assertEquals("123", f.mDigits.getText().toString());
     }
 }
