@@ -2,84 +2,89 @@ package app.services;
 
 import java.util.concurrent.Callable;
 
-import ma.i_2;
-import ma.j_2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.IoScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Lazily created shared instances, each supplied through a {@link Callable}
- * and passed to {@code oa.a_2.a} when this class is initialized.
+ * and passed to {@link RxJavaPlugins} when this class is initialized.
  */
 public final class ServiceRegistry {
 
     /**
-     * Holds what the last registration, the network provider, returned.
+     * Holds what the last registration, the new-thread provider, returned.
      */
-    public static final ba.d_2 registry;
+    public static final Scheduler newThread;
 
     /**
      * Each holder creates its instance only when its provider is first called, and class
      * initialization runs once per class, even across threads.
      */
-    public static final class NetworkHolder {
-        public static final ma.c_2 instance = new ma.c_2();
+    public static final class NewThreadHolder {
+        public static final NewThreadScheduler instance = new NewThreadScheduler();
     }
 
-    public static final class StorageHolder {
-        public static final ma.b_2 instance = new ma.b_2();
+    public static final class IoHolder {
+        public static final IoScheduler instance = new IoScheduler();
     }
 
-    public static final class AudioHolder {
-        public static final ma.a_2 instance = new ma.a_2();
+    public static final class ComputationHolder {
+        public static final ComputationScheduler instance = new ComputationScheduler();
     }
 
-    public static final class PowerHolder {
-        public static final i_2 instance = new i_2();
+    public static final class SingleHolder {
+        public static final SingleScheduler instance = new SingleScheduler();
     }
 
-    public static final class NetworkServiceProvider implements Callable {
+    public static final class NewThreadSchedulerProvider implements Callable {
 
         @Override
         public final Object call() {
-            return NetworkHolder.instance;
+            return NewThreadHolder.instance;
         }
     }
 
-    public static final class StorageServiceProvider implements Callable {
+    public static final class IoSchedulerProvider implements Callable {
 
         @Override
         public final Object call() {
-            return StorageHolder.instance;
+            return IoHolder.instance;
         }
     }
 
-    public static final class AudioServiceProvider implements Callable {
+    public static final class ComputationSchedulerProvider implements Callable {
 
         @Override
         public final Object call() {
-            return AudioHolder.instance;
+            return ComputationHolder.instance;
         }
     }
 
-    public static final class PowerServiceProvider implements Callable {
+    public static final class SingleSchedulerProvider implements Callable {
 
         @Override
         public final Object call() {
-            return PowerHolder.instance;
+            return SingleHolder.instance;
         }
     }
 
     static {
-        // Providers are registered in this order: power, audio and storage, then j_2 is
-        // initialized, then network.
-        oa.a_2.a(new PowerServiceProvider());
+        // Providers are registered in this order: single, computation and io, then the trampoline
+        // scheduler is initialized, then new thread.
+        RxJavaPlugins.initSingleScheduler(new SingleSchedulerProvider());
 
-        oa.a_2.a(new AudioServiceProvider());
+        RxJavaPlugins.initComputationScheduler(new ComputationSchedulerProvider());
 
-        oa.a_2.a(new StorageServiceProvider());
+        RxJavaPlugins.initIoScheduler(new IoSchedulerProvider());
 
-        // Read only so that the class gets initialized.
-        int initTrigger = j_2.a;
+        // Called only so that the class gets initialized.
+        TrampolineScheduler.instance();
 
-        registry = oa.a_2.a(new NetworkServiceProvider());
+        newThread = RxJavaPlugins.initNewThreadScheduler(new NewThreadSchedulerProvider());
     }
 }

@@ -1,10 +1,10 @@
 package app.activity.contract;
 
-import ab.f_2;
-
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base contract: input becomes a launch Intent, and the returned Intent plus result code become
@@ -26,7 +26,7 @@ public abstract class ActivityResultContract<I, O> {
      * up front.
      */
     public SynchronousResult getSynchronousResult(ComponentActivity activity, Object input) {
-        f_2.e(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
         return null;
     }
 }

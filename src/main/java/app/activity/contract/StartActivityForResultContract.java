@@ -1,10 +1,10 @@
 package app.activity.contract;
 
-import ab.f_2;
-
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input is the Intent to launch, returned unchanged; output wraps the result Intent and code.
@@ -14,7 +14,7 @@ public final class StartActivityForResultContract extends ActivityResultContract
     @Override
     public final Intent createIntent(ComponentActivity context, Object input) {
         Intent intent = (Intent) input;
-        f_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return intent;
     }
 

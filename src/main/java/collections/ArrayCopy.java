@@ -1,8 +1,10 @@
-package sa;
+package collections;
 
-public class b_2 extends x7.b_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public class ArrayCopy {
     // Bits of mask select the default values of the optional arguments
-    public static void f(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
+    public static void copyInto(Object[] source, Object[] destination, int destinationOffset, int startIndex, int endIndex, int mask) {
         // Example: mask 14 (2|4|8) copies the whole source to the start of destination.
         if ((mask & 2) != 0) {
             destinationOffset = 0;
@@ -11,7 +13,7 @@ public class b_2 extends x7.b_2 {
         if ((mask & 8) != 0) {
             endIndex = source.length;
         }
-        ab.f_2.e(source, "<this>");
+        Intrinsics.checkNotNullParameter(source, "<this>");
         System.arraycopy(source, start, destination, destinationOffset, endIndex - start);
     }
 }
