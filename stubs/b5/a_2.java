@@ -8,6 +8,8 @@ package b5;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 public class a_2 {
     public static final androidx.activity.o k = new androidx.activity.o();
@@ -25,8 +27,8 @@ public class a_2 {
         return 4;
     }
 
-    public final o6.z_2<Void> e() {
+    public final Task<Void> e() {
         c5.p_2.b(a).d(null);
-        return o6.l_2.e(null);
+        return Tasks.forResult(null);
     }
 }

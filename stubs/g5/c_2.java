@@ -4,24 +4,28 @@
  */
 package g5;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+
 public class c_2 {
     public interface Call {
         Object a(c_2 client) throws Exception;
     }
 
-    public final tasks.TaskImpl d(int kind, Call call) {
-        o6.j_2<Object> source = new o6.j_2<>();
-        o6.k_2.a.execute(() -> {
+    public final Task d(int kind, Call call) {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        TaskExecutors.MAIN_THREAD.execute(() -> {
             try {
-                source.b(call.a(this));
+                source.setResult(call.a(this));
             } catch (Exception e) {
-                source.a(e);
+                source.setException(e);
             }
         });
-        return source.a;
+        return source.getTask();
     }
 
-    public final tasks.TaskImpl callApi(int kind, Call call) {
+    public final Task callApi(int kind, Call call) {
         return d(kind, call);
     }
 }

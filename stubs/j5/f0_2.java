@@ -6,13 +6,14 @@ package j5;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class f0_2 implements BasePendingResult.StatusListener {
     private final h5.j_2 result;
-    private final o6.j_2 source;
+    private final TaskCompletionSource source;
     private final androidx.activity.o converter;
 
-    public f0_2(h5.j_2 result, o6.j_2 source, androidx.activity.o converter) {
+    public f0_2(h5.j_2 result, TaskCompletionSource source, androidx.activity.o converter) {
         this.result = result;
         this.source = source;
         this.converter = converter;
@@ -21,7 +22,7 @@ public final class f0_2 implements BasePendingResult.StatusListener {
     @Override
     @SuppressWarnings("unchecked")
     public void a(Status status) {
-        if (status.s <= 0) source.b(converter.a(result.a.c));
-        else source.a(a0.a_2.c(status));
+        if (status.s <= 0) source.setResult(converter.a(result.a.c));
+        else source.setException(a0.a_2.c(status));
     }
 }

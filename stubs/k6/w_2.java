@@ -3,9 +3,11 @@ package k6;
 
 import android.util.Log;
 
-public final class w_2 implements o6.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class w_2 implements OnFailureListener {
     @Override
-    public void h(Exception e) {
+    public void onFailure(Exception e) {
         Log.w("Drive", "Drive call failed", e);
     }
 }

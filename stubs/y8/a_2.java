@@ -1,6 +1,8 @@
 /* Stand-in for Firebase's legacy instance-id hook (shrunk name y8.a_2): b() fetches the token. */
 package y8;
 
+import com.google.android.gms.tasks.Task;
+
 public interface a_2 {
-    o6.i_2<String> b();
+    Task<String> b();
 }

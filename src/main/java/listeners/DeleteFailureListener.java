@@ -3,11 +3,13 @@ package listeners;
 import android.app.Activity;
 import android.widget.Toast;
 
+import com.google.android.gms.tasks.OnFailureListener;
+
 /**
  * Shows a short toast when the old favorites file on Drive cannot be deleted, so the new one is not
  * written.
  */
-public final class DeleteFailureListener implements o6.e_2 {
+public final class DeleteFailureListener implements OnFailureListener {
     public final Activity activity;
 
     public DeleteFailureListener(Activity activity) {
@@ -15,7 +17,7 @@ public final class DeleteFailureListener implements o6.e_2 {
     }
 
     @Override
-    public final void h(Exception e) {
+    public final void onFailure(Exception e) {
         Toast.makeText(activity, "Error, can't replace your favorites in your Drive account!", Toast.LENGTH_SHORT).show();
     }
 }

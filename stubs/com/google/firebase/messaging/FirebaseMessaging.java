@@ -4,6 +4,8 @@
  */
 package com.google.firebase.messaging;
 
+import com.google.android.gms.tasks.TaskExecutors;
+
 import java.util.concurrent.Executor;
 
 public class FirebaseMessaging {
@@ -11,7 +13,7 @@ public class FirebaseMessaging {
 
     public final a_2 a;
     public final y8.a_2 b = null;
-    public final Executor h = o6.k_2.a;
+    public final Executor h = TaskExecutors.MAIN_THREAD;
 
     private FirebaseMessaging(x7.e_2 app) {
         a = new a_2(app.a);

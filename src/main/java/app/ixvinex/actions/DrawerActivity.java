@@ -44,6 +44,13 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.tasks.ActivityListeners;
+import com.google.android.gms.tasks.ListenerEntry;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ixvinex.app.core.download.ImageDownloader;
 import com.qualano.alessio.ixvinex.R;
@@ -53,9 +60,6 @@ import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
 import h5.c0;
 
 import j5.f0_2;
-
-import o6.y_2;
-import o6.z_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -195,22 +199,22 @@ public class DrawerActivity
         signOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                z_2 signOutTask = DrawerActivity.this.signInClient.e();
+                Task signOutTask = DrawerActivity.this.signInClient.e();
 
-                o6.d_2<Void> onSignedOut = new o6.d_2<Void>() {
+                OnCompleteListener<Void> onSignedOut = new OnCompleteListener<Void>() {
                     @Override
-                    public final void c(o6.i_2<Void> task) {
+                    public final void onComplete(Task<Void> task) {
                         // The task's outcome is not checked, so any completion of sign-out shows
                         // the signed-out buttons.
                         DrawerActivity.this.updateSignInState(null);
                     }
                 };
 
-                o6.q completion = new o6.q(o6.k_2.a, onSignedOut);
+                ListenerEntry completion = new ListenerEntry(TaskExecutors.MAIN_THREAD, onSignedOut);
 
-                signOutTask.b.a(completion);
-                y_2.i(activity).j(completion);
-                signOutTask.x();
+                signOutTask.listeners.add(completion);
+                ActivityListeners.forActivity(activity).add(completion);
+                signOutTask.notifyListeners();
             }
         });
         Switch ledFlash = findViewById(R.id.led_flash_row);
@@ -449,20 +453,20 @@ public class DrawerActivity
             pendingResult = new h5.j_2<>(silentSignIn);
         }
         androidx.activity.o executor = b5.a_2.k;
-        o6.j_2 taskSource = new o6.j_2<>();
+        TaskCompletionSource taskSource = new TaskCompletionSource<>();
         pendingResult.b(new f0_2(pendingResult, taskSource, executor));
-        z_2 signInTask = taskSource.a;
+        Task signInTask = taskSource.getTask();
 
-        o6.d_2<GoogleSignInAccount> onSignInComplete = new o6.d_2<GoogleSignInAccount>() {
+        OnCompleteListener<GoogleSignInAccount> onSignInComplete = new OnCompleteListener<GoogleSignInAccount>() {
             @Override
-            public final void c(o6.i_2<GoogleSignInAccount> task) {
+            public final void onComplete(Task<GoogleSignInAccount> task) {
                 // A failed task shows the signed-out state, while a successful task whose result
                 // throws g5.b_2 leaves the state as it was.
-                boolean successful = task.q();
+                boolean successful = task.isSuccessful();
                 DrawerActivity activity = DrawerActivity.this;
                 if (successful) {
                     try {
-                        GoogleSignInAccount signedInAccount = task.n(g5.b_2.class);
+                        GoogleSignInAccount signedInAccount = task.getResult(g5.b_2.class);
                         // driveClient stays null until a sign-in succeeds here or in
                         // onActivityResult.
                         activity.driveClient = r5.b_2.a(activity.getApplicationContext(), signedInAccount);
@@ -476,11 +480,11 @@ public class DrawerActivity
             }
         };
 
-        o6.q completion = new o6.q(o6.k_2.a, onSignInComplete);
+        ListenerEntry completion = new ListenerEntry(TaskExecutors.MAIN_THREAD, onSignInComplete);
 
-        signInTask.b.a(completion);
-        y_2.i(this).j(completion);
-        signInTask.x();
+        signInTask.listeners.add(completion);
+        ActivityListeners.forActivity(this).add(completion);
+        signInTask.notifyListeners();
     }
 
     /**
@@ -512,10 +516,10 @@ public class DrawerActivity
             Status status2 = signInResult.r;
             // The task succeeds only when the status code is 0 or less and an account is present;
             // otherwise it fails with the converted status.
-            z_2<GoogleSignInAccount> signInTask = status2.s <= 0 && signInResult.s != null ? o6.l_2.e(signInResult.s) : o6.l_2.d(a0.a_2.c(status2));
+            Task<GoogleSignInAccount> signInTask = status2.s <= 0 && signInResult.s != null ? Tasks.forResult(signInResult.s) : Tasks.forException(a0.a_2.c(status2));
 
             try {
-                GoogleSignInAccount account = signInTask.n(g5.b_2.class);
+                GoogleSignInAccount account = signInTask.getResult(g5.b_2.class);
                 driveClient = r5.b_2.a(getApplicationContext(), account);
                 updateSignInState(account);
             } catch (g5.b_2 unused) {
@@ -596,7 +600,7 @@ public class DrawerActivity
      * On failure the token error is logged and clickCount stays at 2, so the next click fetches
      * again.
      */
-    public final class TokenFetchCallback implements o6.d_2<String> {
+    public final class TokenFetchCallback implements OnCompleteListener<String> {
         public final DeviceIdClickListener deviceIdListener;
         public final AlertDialog.Builder builder;
 
@@ -606,14 +610,14 @@ public class DrawerActivity
         }
 
         @Override
-        public final void c(o6.i_2<String> task) {
-            if (!task.q()) {
+        public final void onComplete(Task<String> task) {
+            if (!task.isSuccessful()) {
                 int initial = DrawerActivity.initialCount;
-                Log.w("d", "Fetching FCM registration token failed", task.l());
+                Log.w("d", "Fetching FCM registration token failed", task.getException());
                 return;
             }
 
-            String str = task.m();
+            String str = task.getResult();
 
             builder.setMessage(str);
             builder.setPositiveButton("Copy", new CopyClipClickListener(this, str));
@@ -656,18 +660,18 @@ public class DrawerActivity
                 }
 
                 y8.a_2 instanceId = inst.b;
-                o6.i_2 tokenTask = null;
+                Task tokenTask = null;
                 // Uses y8.a_2 when present; otherwise the token is fetched on inst.h and its task
                 // is used instead.
                 if (instanceId != null) {
                     tokenTask = instanceId.b();
                 } else {
-                    o6.j_2 tokenSource = new o6.j_2<>();
+                    TaskCompletionSource tokenSource = new TaskCompletionSource<>();
                     d8.a_2 fetchToken = new d8.a_2(inst, 1, tokenSource);
                     inst.h.execute(fetchToken);
-                    tokenTask = tokenSource.a;
+                    tokenTask = tokenSource.getTask();
                 }
-                tokenTask.c(new TokenFetchCallback(this, deviceIdBuilder));
+                tokenTask.addOnCompleteListener(new TokenFetchCallback(this, deviceIdBuilder));
             }
         }
 

@@ -4,14 +4,15 @@ import android.widget.Toast;
 
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.internal.drive.x1_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import k6.w_2;
 
-public final class DriveSuccessListener implements o6.f_2 {
+public final class DriveSuccessListener implements OnSuccessListener {
     public final FavoritesUploadListener parent;
 
     @Override
-    public final void b(Object result) {
+    public final void onSuccess(Object result) {
         r5.i_2 buffer = (r5.i_2) result;
         DriveSuccessListener driveSuccessListener = this;
         // An empty result means nothing to import, so the user is told and no file is opened.
@@ -26,7 +27,7 @@ public final class DriveSuccessListener implements o6.f_2 {
 
         // The file is opened, then FavoritesImportContinuation reads it; w_2 is attached to the
         // chained task.
-        driveClient.d(0, new com.google.android.gms.internal.drive.o(driveFile)).k(new FavoritesImportContinuation(driveSuccessListener)).e(new w_2());
+        driveClient.d(0, new com.google.android.gms.internal.drive.o(driveFile)).continueWithTask(new FavoritesImportContinuation(driveSuccessListener)).addOnFailureListener(new w_2());
     }
 
     public DriveSuccessListener(FavoritesUploadListener parent) {

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.qualano.alessio.ixvinex.R;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 import java.io.BufferedReader;
@@ -14,12 +16,12 @@ import java.io.InputStreamReader;
  * Runs once the Drive file is open: stores its text as the favorites, refreshes the list, then
  * releases the opened contents.
  */
-public final class FavoritesImportContinuation implements o6.a_2 {
+public final class FavoritesImportContinuation implements Continuation {
     public final DriveSuccessListener parent;
 
     @Override
-    public final Object f(o6.i_2 task) throws IOException {
-        r5.c_2 contents = (r5.c_2) task.m();
+    public final Object then(Task task) throws IOException {
+        r5.c_2 contents = (r5.c_2) task.getResult();
         BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(contents.c()));
         String line = bufferedReader.readLine();
         String str = "";

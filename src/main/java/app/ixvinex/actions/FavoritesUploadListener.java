@@ -4,6 +4,9 @@ import android.os.Bundle;
 
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.drive.f2_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 import java.util.ArrayList;
@@ -11,28 +14,26 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import o6.z_2;
-
 import v5.v_2;
 
 /**
  * Looks for a file named "callfavorites" in the folder produced by the task given to the
  * constructor, and passes the query result on to a DriveSuccessListener.
  */
-public final class FavoritesUploadListener implements o6.f_2 {
+public final class FavoritesUploadListener implements OnSuccessListener {
     public final FavoritesActivity activity;
-    public final o6.i_2 task;
+    public final Task task;
 
-    public FavoritesUploadListener(FavoritesActivity favoritesActivity, z_2 rootFolderTask) {
+    public FavoritesUploadListener(FavoritesActivity favoritesActivity, Task rootFolderTask) {
         this.activity = favoritesActivity;
         this.task = rootFolderTask;
     }
 
-    @Override // o6.f_2
-    public final void b(Object result) {
+    @Override // OnSuccessListener
+    public final void onSuccess(Object result) {
         // The folder task must already have finished when this runs; its result is cast straight
         // to the folder type.
-        r5.e_2 rootFolder = (r5.e_2) this.task.m();
+        r5.e_2 rootFolder = (r5.e_2) this.task.getResult();
         ArrayList filters = new ArrayList();
         List emptyList = Collections.emptyList();
         Set emptySet = Collections.emptySet();
@@ -48,9 +49,9 @@ public final class FavoritesUploadListener implements o6.f_2 {
         }
         v5.p_2 combinedFilter = new v5.p_2(v_2.t, filters, 0);
         u5.b_2 query = new u5.b_2(combinedFilter, null, null, emptyList, false, new ArrayList(emptySet), false);
-        z_2 queryTask = this.activity.driveClient.e(rootFolder, query);
+        Task queryTask = this.activity.driveClient.e(rootFolder, query);
         DriveSuccessListener driveSuccessListener = new DriveSuccessListener(this);
         // The listener receives this instance so it can reach the activity and the stored task.
-        queryTask.g(o6.k_2.a, driveSuccessListener);
+        queryTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, driveSuccessListener);
     }
 }

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.drive.f2_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 import java.util.ArrayList;
@@ -11,26 +13,24 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 
-import o6.z_2;
-
 import v5.v_2;
 
 /**
  * Builds the same name query as FavoritesUploadListener, but as a chained step. The previous
  * task's result is ignored, and the returned query task becomes the chain's next result.
  */
-public final class QueryFavoritesContinuation implements o6.a_2 {
+public final class QueryFavoritesContinuation implements Continuation {
     public final FavoritesActivity activity;
-    public final o6.i_2 task;
+    public final Task task;
 
-    public QueryFavoritesContinuation(FavoritesActivity favoritesActivity, z_2 rootFolderTask) {
+    public QueryFavoritesContinuation(FavoritesActivity favoritesActivity, Task rootFolderTask) {
         this.activity = favoritesActivity;
         this.task = rootFolderTask;
     }
 
-    @Override // o6.a_2
-    public final Object f(o6.i_2 previousTask) {
-        r5.e_2 rootFolder = (r5.e_2) this.task.m();
+    @Override // Continuation
+    public final Object then(Task previousTask) {
+        r5.e_2 rootFolder = (r5.e_2) this.task.getResult();
         ArrayList filters = new ArrayList();
         List emptyList = Collections.emptyList();
         Set emptySet = Collections.emptySet();

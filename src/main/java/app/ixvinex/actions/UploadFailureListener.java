@@ -3,20 +3,21 @@ package app.ixvinex.actions;
 import android.widget.Toast;
 
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Shows a short toast when the favorites upload fails; the exception is neither logged nor
  * rethrown.
  */
-public final class UploadFailureListener implements o6.e_2 {
+public final class UploadFailureListener implements OnFailureListener {
     public final FavoritesActivity activity;
 
     public UploadFailureListener(FavoritesActivity favoritesActivity) {
         this.activity = favoritesActivity;
     }
 
-    @Override // o6.e_2
-    public final void h(Exception e) {
+    @Override // OnFailureListener
+    public final void onFailure(Exception e) {
         Toast.makeText(this.activity, "Error, can't upload your favorites to your Drive account!", 0).show();
     }
 }

@@ -4,31 +4,31 @@ import android.os.Bundle;
 
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
 import com.google.android.gms.internal.drive.x1_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 import java.io.IOException;
-
-import o6.z_2;
 
 /**
  * Writes the stored favorites into the new file contents, then creates a text/plain file named
  * "callfavorites" in the parent folder.
  */
-public final class WriteFavoritesContinuation implements o6.a_2 {
+public final class WriteFavoritesContinuation implements Continuation {
     public final FavoritesActivity activity;
-    public final o6.i_2 task;
-    public final o6.i_2 writeTask;
+    public final Task task;
+    public final Task writeTask;
 
-    public WriteFavoritesContinuation(FavoritesActivity favoritesActivity, z_2 folderTask, z_2 contentsTask) {
+    public WriteFavoritesContinuation(FavoritesActivity favoritesActivity, Task folderTask, Task contentsTask) {
         this.activity = favoritesActivity;
         this.task = folderTask;
         this.writeTask = contentsTask;
     }
 
-    @Override // o6.a_2
-    public final Object f(o6.i_2 previousTask) throws IOException {
-        r5.e_2 parentFolder = (r5.e_2) this.task.m();
-        r5.c_2 contents = (r5.c_2) this.writeTask.m();
+    @Override // Continuation
+    public final Object then(Task previousTask) throws IOException {
+        r5.e_2 parentFolder = (r5.e_2) this.task.getResult();
+        r5.c_2 contents = (r5.c_2) this.writeTask.getResult();
         // If nothing is stored under "Favorites_key", an empty file is written. getBytes() uses
         // the platform default charset.
         contents.b().write(this.activity.getApplicationContext().getSharedPreferences("Favorites", 0).getString("Favorites_key", "").getBytes());

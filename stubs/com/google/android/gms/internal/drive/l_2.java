@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.drive.DriveId;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
+import com.google.android.gms.tasks.Task;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -28,7 +29,7 @@ public class l_2 extends g5.c_2 {
         root = new File(context.getFilesDir(), "drive/" + account.email);
     }
 
-    public final o6.z_2 e(r5.e_2 folder, u5.b_2 query) {
+    public final Task e(r5.e_2 folder, u5.b_2 query) {
         return d(0, client -> {
             ArrayList<MetadataBundle> found = new ArrayList<>();
             File[] files = folder.a.listFiles((dir, name) -> name.endsWith(".meta"));

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.internal.drive.AppFolderCall;
 import com.google.android.gms.internal.drive.DriveContentsCall;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.qualano.alessio.ixvinex.R;
 
 import java.util.Arrays;
@@ -33,10 +36,6 @@ import app.gallery.FavoritesAdapter;
 import taptargetview.TapTarget;
 import taptargetview.TapTargetSequence;
 import taptargetview.ViewTapTarget;
-import tasks.Task;
-import tasks.TaskExecutors;
-import tasks.TaskImpl;
-import tasks.Tasks;
 
 /**
  * Shows the saved favorites in a grid. The sync up and sync down menu items are visible only while
@@ -193,7 +192,7 @@ public class FavoritesActivity extends DrawerActivity {
             public void onClick(View v) {
                 // Sync up chains the app folder call into the query continuation, then into the
                 // find continuation.
-                TaskImpl appFolderTask = driveClient.callApi(0, new AppFolderCall());
+                Task appFolderTask = driveClient.callApi(0, new AppFolderCall());
                 appFolderTask.continueWithTask(new QueryFavoritesContinuation(FavoritesActivity.this, appFolderTask))
                         .continueWithTask(new FindFavoritesContinuation(FavoritesActivity.this));
             }
@@ -207,7 +206,7 @@ public class FavoritesActivity extends DrawerActivity {
             @Override
             public void onClick(View v) {
                 // Sync down attaches its listener on the main thread, so it can touch views.
-                TaskImpl appFolderTask = driveClient.callApi(0, new AppFolderCall());
+                Task appFolderTask = driveClient.callApi(0, new AppFolderCall());
                 FavoritesUploadListener listener1 = new FavoritesUploadListener(FavoritesActivity.this, appFolderTask);
                 appFolderTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener1);
             }
@@ -242,8 +241,8 @@ public class FavoritesActivity extends DrawerActivity {
      */
     public static void runStartupSync(FavoritesActivity activity) {
 
-        TaskImpl appFolderTask = activity.driveClient.callApi(0, new AppFolderCall());
-        TaskImpl readFileTask = activity.driveClient.callApi(1, new DriveContentsCall());
+        Task appFolderTask = activity.driveClient.callApi(0, new AppFolderCall());
+        Task readFileTask = activity.driveClient.callApi(1, new DriveContentsCall());
         // whenAllComplete also completes when one call fails, so the continuation must check each
         // task itself.
         Task combine = Tasks.whenAllComplete(Arrays.asList(new Task[]{appFolderTask, readFileTask}));

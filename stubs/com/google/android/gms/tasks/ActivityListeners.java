@@ -1,8 +1,8 @@
 /*
- * Stand-in for Play services' lifecycle fragment for tasks (shrunk name o6.y_2): listeners bound to
- * an activity with j() are dropped when that activity stops.
+ * Stand-in for Play services' lifecycle fragment for tasks: listeners bound to
+ * an activity with add() are dropped when that activity stops.
  */
-package o6;
+package com.google.android.gms.tasks;
 
 import android.app.Activity;
 import android.app.Application;
@@ -11,27 +11,27 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.WeakHashMap;
 
-public final class y_2 implements Application.ActivityLifecycleCallbacks {
-    private static final WeakHashMap<Activity, y_2> all = new WeakHashMap<>();
-    private final ArrayList<q> entries = new ArrayList<>();
+public final class ActivityListeners implements Application.ActivityLifecycleCallbacks {
+    private static final WeakHashMap<Activity, ActivityListeners> all = new WeakHashMap<>();
+    private final ArrayList<ListenerEntry> entries = new ArrayList<>();
 
-    public static synchronized y_2 i(Activity activity) {
-        y_2 f = all.get(activity);
+    public static synchronized ActivityListeners forActivity(Activity activity) {
+        ActivityListeners f = all.get(activity);
         if (f == null) {
-            all.put(activity, f = new y_2());
+            all.put(activity, f = new ActivityListeners());
             activity.getApplication().registerActivityLifecycleCallbacks(f);
         }
         return f;
     }
 
-    public synchronized void j(q entry) {
+    public synchronized void add(ListenerEntry entry) {
         entries.add(entry);
     }
 
     @Override
     public synchronized void onActivityStopped(Activity activity) {
         if (all.get(activity) != this) return;
-        for (q entry : entries) entry.b();
+        for (ListenerEntry entry : entries) entry.cancel();
         entries.clear();
     }
 
