@@ -41,9 +41,14 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.drive.Drive;
+import com.google.android.gms.drive.DriveResourceClient;
 import com.google.android.gms.tasks.ActivityListeners;
 import com.google.android.gms.tasks.ListenerEntry;
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -90,7 +95,7 @@ public class DrawerActivity
 
     public View signInButton;
     public View signOutButton;
-    public com.google.android.gms.internal.drive.l_2 driveClient;
+    public DriveResourceClient driveClient;
     public boolean signedIn = false;
     public TextView keysBadgeText;
     public KeyCounter keysStore;
@@ -366,7 +371,7 @@ public class DrawerActivity
         GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
         new HashSet<>();
         new HashMap<>();
-        j5.n_2.h(defaultOptions);
+        Preconditions.checkNotNull(defaultOptions);
         HashSet scopeSet = new HashSet<>(defaultOptions.s);
         boolean serverAuthCodeRequested = defaultOptions.v;
         boolean forceCodeForRefreshToken = defaultOptions.w;
@@ -376,7 +381,7 @@ public class DrawerActivity
         String hostedDomain = defaultOptions.y;
         HashMap extensions = GoogleSignInOptions.P(defaultOptions.z);
         String logSessionId = defaultOptions.A;
-        Scope driveScope = r5.b_2.b;
+        Scope driveScope = Drive.SCOPE_APPFOLDER;
         Scope[] extraScopes = new Scope[0];
         scopeSet.add(driveScope);
         scopeSet.addAll(Arrays.asList(extraScopes));
@@ -405,7 +410,7 @@ public class DrawerActivity
         m5.a_2 logger = c5.o.a;
         logger.a("silentSignIn()");
         logger.a("getEligibleSavedSignInResult()");
-        j5.n_2.h(clientOptions);
+        Preconditions.checkNotNull(clientOptions);
         c5.p_2 signInStore = c5.p_2.b(context);
         GoogleSignInOptions savedOptions;
         // The saved options are read under the store's lock.
@@ -421,7 +426,7 @@ public class DrawerActivity
             // scopes cover every requested one.
             if ((savedAccountId == null ? requestedAccountId == null : savedAccountId.equals(requestedAccountId))
                     && !clientOptions.v
-                    && (!clientOptions.u || (savedOptions.u && j5.l_2.a(clientOptions.x, savedOptions.x)))
+                    && (!clientOptions.u || (savedOptions.u && Objects.equal(clientOptions.x, savedOptions.x)))
                     && new HashSet<>(new ArrayList(savedOptions.s)).containsAll(new HashSet<>(new ArrayList(clientOptions.s)))) {
                 // Times are epoch seconds with a 300-second margin: with y = 10,000 the account is
                 // reused only while the clock reads below 9,700.
@@ -466,12 +471,12 @@ public class DrawerActivity
                 DrawerActivity activity = DrawerActivity.this;
                 if (successful) {
                     try {
-                        GoogleSignInAccount signedInAccount = task.getResult(g5.b_2.class);
+                        GoogleSignInAccount signedInAccount = task.getResult(ApiException.class);
                         // driveClient stays null until a sign-in succeeds here or in
                         // onActivityResult.
-                        activity.driveClient = r5.b_2.a(activity.getApplicationContext(), signedInAccount);
+                        activity.driveClient = Drive.getDriveResourceClient(activity.getApplicationContext(), signedInAccount);
                         activity.updateSignInState(signedInAccount);
-                    } catch (g5.b_2 unused) {
+                    } catch (ApiException unused) {
                         // The sign-in state stays unchanged
                     }
                 } else {
@@ -519,10 +524,10 @@ public class DrawerActivity
             Task<GoogleSignInAccount> signInTask = status2.s <= 0 && signInResult.s != null ? Tasks.forResult(signInResult.s) : Tasks.forException(a0.a_2.c(status2));
 
             try {
-                GoogleSignInAccount account = signInTask.getResult(g5.b_2.class);
-                driveClient = r5.b_2.a(getApplicationContext(), account);
+                GoogleSignInAccount account = signInTask.getResult(ApiException.class);
+                driveClient = Drive.getDriveResourceClient(getApplicationContext(), account);
                 updateSignInState(account);
-            } catch (g5.b_2 unused) {
+            } catch (ApiException unused) {
                 // The sign-in state stays unchanged
             }
         } else if (requestCode == 422 && resultCode == RESULT_OK && data != null && data.getData() != null) {

@@ -2,18 +2,21 @@ package app.ixvinex.actions;
 
 import android.widget.Toast;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveId;
-import com.google.android.gms.internal.drive.x1_2;
+import com.google.android.gms.drive.MetadataBuffer;
+import com.google.android.gms.internal.drive.DriveFailureLogger;
+import com.google.android.gms.internal.drive.MetadataFields;
+import com.google.android.gms.internal.drive.OpenFileCall;
 import com.google.android.gms.tasks.OnSuccessListener;
-
-import k6.w_2;
 
 public final class DriveSuccessListener implements OnSuccessListener {
     public final FavoritesUploadListener parent;
 
     @Override
     public final void onSuccess(Object result) {
-        r5.i_2 buffer = (r5.i_2) result;
+        MetadataBuffer buffer = (MetadataBuffer) result;
         DriveSuccessListener driveSuccessListener = this;
         // An empty result means nothing to import, so the user is told and no file is opened.
         if (buffer.getCount() == 0) {
@@ -21,13 +24,13 @@ public final class DriveSuccessListener implements OnSuccessListener {
             return;
         }
         // Only the first match is imported; any later matches are ignored.
-        com.google.android.gms.internal.drive.i_2 driveFile = ((DriveId) buffer.i(0).G(x1_2.a)).O();
-        g5.c_2 driveClient = driveSuccessListener.parent.activity.driveClient;
+        DriveFile driveFile = ((DriveId) buffer.get(0).get(MetadataFields.DRIVE_ID)).asDriveFile();
+        GoogleApi driveClient = driveSuccessListener.parent.activity.driveClient;
         driveClient.getClass();
 
         // The file is opened, then FavoritesImportContinuation reads it; w_2 is attached to the
         // chained task.
-        driveClient.d(0, new com.google.android.gms.internal.drive.o(driveFile)).continueWithTask(new FavoritesImportContinuation(driveSuccessListener)).addOnFailureListener(new w_2());
+        driveClient.callApi(0, new OpenFileCall(driveFile)).continueWithTask(new FavoritesImportContinuation(driveSuccessListener)).addOnFailureListener(new DriveFailureLogger());
     }
 
     public DriveSuccessListener(FavoritesUploadListener parent) {

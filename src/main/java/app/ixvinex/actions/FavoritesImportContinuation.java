@@ -4,6 +4,10 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.qualano.alessio.ixvinex.R;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.internal.drive.DiscardContentsCall;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
@@ -21,8 +25,8 @@ public final class FavoritesImportContinuation implements Continuation {
 
     @Override
     public final Object then(Task task) throws IOException {
-        r5.c_2 contents = (r5.c_2) task.getResult();
-        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(contents.c()));
+        DriveContents contents = (DriveContents) task.getResult();
+        BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(contents.getInputStream()));
         String line = bufferedReader.readLine();
         String str = "";
         // Reads until readLine returns null at end of stream; an empty file stores an empty
@@ -47,13 +51,13 @@ public final class FavoritesImportContinuation implements Continuation {
 
         FavoritesActivity activity =  favoritesUploadListener.activity;
         Toast.makeText(activity, activity.getText(R.string.favorites_imported), 0).show();
-        g5.c_2 driveClient = activity.driveClient;
+        GoogleApi driveClient = activity.driveClient;
         driveClient.getClass();
-        j5.n_2.a("DriveContents is already closed", !contents.k());
+        Preconditions.checkState("DriveContents is already closed", !contents.isClosed());
         // The contents are released only after their text is read and stored; the returned task
         // completes when release does.
-        contents.j();
-        return driveClient.d(1, new com.google.android.gms.internal.drive.r_2(contents));
+        contents.markClosed();
+        return driveClient.callApi(1, new DiscardContentsCall(contents));
     }
 
     public FavoritesImportContinuation(DriveSuccessListener parent) {

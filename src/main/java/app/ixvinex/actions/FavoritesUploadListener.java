@@ -2,8 +2,15 @@ package app.ixvinex.actions;
 
 import android.os.Bundle;
 
+import com.google.android.gms.drive.DriveFolder;
+import com.google.android.gms.drive.metadata.SearchableMetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
-import com.google.android.gms.internal.drive.f2_2;
+import com.google.android.gms.drive.query.Query;
+import com.google.android.gms.drive.query.SearchableField;
+import com.google.android.gms.drive.query.internal.ComparisonFilter;
+import com.google.android.gms.drive.query.internal.LogicalFilter;
+import com.google.android.gms.drive.query.internal.MatchAllFilter;
+import com.google.android.gms.drive.query.internal.Operator;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -13,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-
-import v5.v_2;
 
 /**
  * Looks for a file named "callfavorites" in the folder produced by the task given to the
@@ -33,23 +38,23 @@ public final class FavoritesUploadListener implements OnSuccessListener {
     public final void onSuccess(Object result) {
         // The folder task must already have finished when this runs; its result is cast straight
         // to the folder type.
-        r5.e_2 rootFolder = (r5.e_2) this.task.getResult();
+        DriveFolder rootFolder = (DriveFolder) this.task.getResult();
         ArrayList filters = new ArrayList();
         List emptyList = Collections.emptyList();
         Set emptySet = Collections.emptySet();
-        f2_2 nameField = u5.c_2.a;
+        SearchableMetadataField nameField = SearchableField.TITLE;
         if (nameField == null) {
             throw new NullPointerException("Field may not be null.");
         }
         MetadataBundle metadataBundle = new MetadataBundle(new Bundle());
-        metadataBundle.O(nameField, "callfavorites");
-        v5.c_2 nameFilter = new v5.c_2<>(v_2.s, metadataBundle);
-        if (!((Object) nameFilter instanceof v5.r_2)) {
+        metadataBundle.put(nameField, "callfavorites");
+        ComparisonFilter nameFilter = new ComparisonFilter<>(Operator.EQUALS, metadataBundle);
+        if (!((Object) nameFilter instanceof MatchAllFilter)) {
             filters.add(nameFilter);
         }
-        v5.p_2 combinedFilter = new v5.p_2(v_2.t, filters, 0);
-        u5.b_2 query = new u5.b_2(combinedFilter, null, null, emptyList, false, new ArrayList(emptySet), false);
-        Task queryTask = this.activity.driveClient.e(rootFolder, query);
+        LogicalFilter combinedFilter = new LogicalFilter(Operator.AND, filters, 0);
+        Query query = new Query(combinedFilter, null, null, emptyList, false, new ArrayList(emptySet), false);
+        Task queryTask = this.activity.driveClient.queryChildren(rootFolder, query);
         DriveSuccessListener driveSuccessListener = new DriveSuccessListener(this);
         // The listener receives this instance so it can reach the activity and the stored task.
         queryTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, driveSuccessListener);

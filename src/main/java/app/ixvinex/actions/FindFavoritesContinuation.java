@@ -1,7 +1,12 @@
 package app.ixvinex.actions;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.drive.DriveFile;
 import com.google.android.gms.drive.DriveId;
-import com.google.android.gms.internal.drive.x1_2;
+import com.google.android.gms.drive.MetadataBuffer;
+import com.google.android.gms.internal.drive.DeleteCall;
+import com.google.android.gms.internal.drive.MetadataFields;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
@@ -21,17 +26,17 @@ public final class FindFavoritesContinuation implements Continuation {
 
     @Override // Continuation
     public final Object then(Task task) {
-        r5.i_2 results = (r5.i_2) task.getResult();
+        MetadataBuffer results = (MetadataBuffer) task.getResult();
         if (results.getCount() == 0) {
             FavoritesActivity.runStartupSync(this.activity);
             return null;
         }
         // Only the first match is deleted, even if several files share the name.
-        com.google.android.gms.internal.drive.i_2 existingFile = ((DriveId) results.i(0).G(x1_2.a)).O();
+        DriveFile existingFile = ((DriveId) results.get(0).get(MetadataFields.DRIVE_ID)).asDriveFile();
         FavoritesActivity favoritesActivity = this.activity;
-        g5.c_2 driveClient = favoritesActivity.driveClient;
-        j5.n_2.h(existingFile.a);
-        Task deleteTask = driveClient.d(1, new com.google.android.gms.internal.drive.m_2(existingFile));
+        GoogleApi driveClient = favoritesActivity.driveClient;
+        Preconditions.checkNotNull(existingFile.driveId);
+        Task deleteTask = driveClient.callApi(1, new DeleteCall(existingFile));
         deleteTask.addOnSuccessListener(favoritesActivity, new RefreshFavoritesListener(this));
         deleteTask.addOnFailureListener(favoritesActivity, new DeleteFailureListener(favoritesActivity));
         return null;

@@ -2,8 +2,15 @@ package app.ixvinex.actions;
 
 import android.os.Bundle;
 
+import com.google.android.gms.drive.DriveFolder;
+import com.google.android.gms.drive.metadata.SearchableMetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
-import com.google.android.gms.internal.drive.f2_2;
+import com.google.android.gms.drive.query.Query;
+import com.google.android.gms.drive.query.SearchableField;
+import com.google.android.gms.drive.query.internal.ComparisonFilter;
+import com.google.android.gms.drive.query.internal.LogicalFilter;
+import com.google.android.gms.drive.query.internal.MatchAllFilter;
+import com.google.android.gms.drive.query.internal.Operator;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
@@ -12,8 +19,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
-
-import v5.v_2;
 
 /**
  * Builds the same name query as FavoritesUploadListener, but as a chained step. The previous
@@ -30,24 +35,24 @@ public final class QueryFavoritesContinuation implements Continuation {
 
     @Override // Continuation
     public final Object then(Task previousTask) {
-        r5.e_2 rootFolder = (r5.e_2) this.task.getResult();
+        DriveFolder rootFolder = (DriveFolder) this.task.getResult();
         ArrayList filters = new ArrayList();
         List emptyList = Collections.emptyList();
         Set emptySet = Collections.emptySet();
-        f2_2 nameField = u5.c_2.a;
+        SearchableMetadataField nameField = SearchableField.TITLE;
         // Throws before any query is built if the name field is missing.
         if (nameField == null) {
             throw new NullPointerException("Field may not be null.");
         }
         MetadataBundle metadataBundle = new MetadataBundle(new Bundle());
-        metadataBundle.O(nameField, "callfavorites");
-        v5.c_2 nameFilter = new v5.c_2<>(v_2.s, metadataBundle);
-        if (!((Object) nameFilter instanceof v5.r_2)) {
+        metadataBundle.put(nameField, "callfavorites");
+        ComparisonFilter nameFilter = new ComparisonFilter<>(Operator.EQUALS, metadataBundle);
+        if (!((Object) nameFilter instanceof MatchAllFilter)) {
             filters.add(nameFilter);
         }
-        v5.p_2 combinedFilter = new v5.p_2(v_2.t, filters, 0);
-        u5.b_2 query = new u5.b_2(combinedFilter, null, null, emptyList, false, new ArrayList(emptySet), false);
+        LogicalFilter combinedFilter = new LogicalFilter(Operator.AND, filters, 0);
+        Query query = new Query(combinedFilter, null, null, emptyList, false, new ArrayList(emptySet), false);
         FavoritesActivity favoritesActivity = this.activity;
-        return favoritesActivity.driveClient.e(rootFolder, query);
+        return favoritesActivity.driveClient.queryChildren(rootFolder, query);
     }
 }

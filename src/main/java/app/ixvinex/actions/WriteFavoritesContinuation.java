@@ -2,8 +2,17 @@ package app.ixvinex.actions;
 
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.drive.DriveFolder;
+import com.google.android.gms.drive.ExecutionOptions;
+import com.google.android.gms.drive.MetadataChangeSet;
+import com.google.android.gms.drive.metadata.MetadataField;
 import com.google.android.gms.drive.metadata.internal.MetadataBundle;
-import com.google.android.gms.internal.drive.x1_2;
+import com.google.android.gms.internal.drive.CreateFileCall;
+import com.google.android.gms.internal.drive.MetadataFields;
+import com.google.android.gms.internal.drive.MimeTypeValue;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
@@ -27,30 +36,30 @@ public final class WriteFavoritesContinuation implements Continuation {
 
     @Override // Continuation
     public final Object then(Task previousTask) throws IOException {
-        r5.e_2 parentFolder = (r5.e_2) this.task.getResult();
-        r5.c_2 contents = (r5.c_2) this.writeTask.getResult();
+        DriveFolder parentFolder = (DriveFolder) this.task.getResult();
+        DriveContents contents = (DriveContents) this.writeTask.getResult();
         // If nothing is stored under "Favorites_key", an empty file is written. getBytes() uses
         // the platform default charset.
-        contents.b().write(this.activity.getApplicationContext().getSharedPreferences("Favorites", 0).getString("Favorites_key", "").getBytes());
+        contents.getOutputStream().write(this.activity.getApplicationContext().getSharedPreferences("Favorites", 0).getString("Favorites_key", "").getBytes());
         MetadataBundle metadataBundle = new MetadataBundle(new Bundle());
-        metadataBundle.O(x1_2.G, "callfavorites");
-        s5.c_2 mimeTypeField = x1_2.x;
-        metadataBundle.O(mimeTypeField, "text/plain");
-        r5.j_2 changeSet = new r5.j_2(metadataBundle);
-        g5.c_2 driveClient = this.activity.driveClient;
-        r5.h_2 options = new r5.h_2();
-        String mimeType = (String) mimeTypeField.a(changeSet.a.r);
+        metadataBundle.put(MetadataFields.TITLE, "callfavorites");
+        MetadataField mimeTypeField = MetadataFields.MIME_TYPE;
+        metadataBundle.put(mimeTypeField, "text/plain");
+        MetadataChangeSet changeSet = new MetadataChangeSet(metadataBundle);
+        GoogleApi driveClient = this.activity.driveClient;
+        ExecutionOptions options = new ExecutionOptions();
+        String mimeType = (String) mimeTypeField.getValue(changeSet.metadataBundle.bundle);
         // A MIME type may be absent, but it must not be an empty string.
-        j5.n_2.b(mimeType == null || !mimeType.isEmpty());
-        t5.k_2 mimeTypeValue = mimeType == null ? null : new t5.k_2(mimeType);
+        Preconditions.checkArgument(mimeType == null || !mimeType.isEmpty());
+        MimeTypeValue mimeTypeValue = mimeType == null ? null : new MimeTypeValue(mimeType);
         if (mimeTypeValue != null) {
-            String value = mimeTypeValue.a;
+            String value = mimeTypeValue.value;
             // Google Apps types are refused because such files cannot be created with this call;
             // the message points to DriveFolder.createShortcutFile() instead.
             if (value.startsWith("application/vnd.google-apps") || value.equals("application/vnd.google-apps.folder")) {
                 throw new IllegalArgumentException("May not create shortcut files using this method. Use DriveFolder.createShortcutFile() instead.");
             }
         }
-        return driveClient.d(1, new com.google.android.gms.internal.drive.s_2(parentFolder, changeSet, contents, options));
+        return driveClient.callApi(1, new CreateFileCall(parentFolder, changeSet, contents, options));
     }
 }

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import app.dialer.AppSettings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.drive.Drive;
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
 import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
@@ -59,7 +60,7 @@ public class DrawerActivityTest {
     }
 
     static GoogleSignInAccount account(long expiry) {
-        return new GoogleSignInAccount("me@example.com", expiry, r5.b_2.b);
+        return new GoogleSignInAccount("me@example.com", expiry, Drive.SCOPE_APPFOLDER);
     }
 
     static String text(View row, int id) {

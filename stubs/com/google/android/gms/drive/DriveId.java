@@ -1,19 +1,17 @@
-/* Stand-in for Play services' DriveId: a file of the local Drive stand-in, by path (a). */
+/* Stand-in for Play services' DriveId: a file of the local Drive stand-in, by path. */
 package com.google.android.gms.drive;
-
-import com.google.android.gms.internal.drive.i_2;
 
 import java.io.Serializable;
 
 public final class DriveId implements Serializable {
-    public final String a;
+    public final String path;
 
     public DriveId(String path) {
-        a = path;
+        this.path = path;
     }
 
     /** As a DriveFile. */
-    public i_2 O() {
-        return new i_2(this);
+    public DriveFile asDriveFile() {
+        return new DriveFile(this);
     }
 }

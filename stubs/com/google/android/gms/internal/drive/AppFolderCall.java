@@ -1,13 +1,17 @@
 /* Stand-in Drive call: the app folder of the signed-in account (made on first use). */
 package com.google.android.gms.internal.drive;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.DriveFolder;
+import com.google.android.gms.drive.DriveResourceClient;
+
 import java.io.File;
 
-public final class AppFolderCall implements g5.c_2.Call {
+public final class AppFolderCall implements GoogleApi.Call {
     @Override
-    public Object a(g5.c_2 client) {
-        File dir = new File(((l_2) client).root, "appfolder");
+    public Object execute(GoogleApi client) {
+        File dir = new File(((DriveResourceClient) client).root, "appfolder");
         dir.mkdirs();
-        return new r5.e_2(dir);
+        return new DriveFolder(dir);
     }
 }

@@ -1,13 +1,17 @@
 /* Stand-in Drive call: new, empty contents to write a file with (a temporary file). */
 package com.google.android.gms.internal.drive;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.drive.DriveContents;
+import com.google.android.gms.drive.DriveResourceClient;
+
 import java.io.File;
 
-public final class DriveContentsCall implements g5.c_2.Call {
+public final class DriveContentsCall implements GoogleApi.Call {
     @Override
-    public Object a(g5.c_2 client) throws Exception {
-        File root = ((l_2) client).root;
+    public Object execute(GoogleApi client) throws Exception {
+        File root = ((DriveResourceClient) client).root;
         root.mkdirs();
-        return new r5.c_2(File.createTempFile("contents", ".tmp", root), true);
+        return new DriveContents(File.createTempFile("contents", ".tmp", root), true);
     }
 }

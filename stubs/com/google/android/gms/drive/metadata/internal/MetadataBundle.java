@@ -1,22 +1,24 @@
-/* Stand-in for Play services' MetadataBundle: field values in a Bundle (r). */
+/* Stand-in for Play services' MetadataBundle: field values in a Bundle. */
 package com.google.android.gms.drive.metadata.internal;
 
 import android.os.Bundle;
 
 import java.io.Serializable;
 
+import com.google.android.gms.drive.metadata.MetadataField;
+
 public final class MetadataBundle {
-    public final Bundle r;
+    public final Bundle bundle;
 
     public MetadataBundle(Bundle bundle) {
-        r = bundle;
+        this.bundle = bundle;
     }
 
-    public void O(s5.c_2 field, Object value) {
-        r.putSerializable(field.b, (Serializable) value);
+    public void put(MetadataField field, Object value) {
+        this.bundle.putSerializable(field.name, (Serializable) value);
     }
 
-    public Object G(s5.c_2 field) {
-        return field.a(r);
+    public Object get(MetadataField field) {
+        return field.getValue(bundle);
     }
 }

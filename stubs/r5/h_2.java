@@ -1,5 +1,0 @@
-/* Stand-in for Play services' ExecutionOptions (shrunk name r5.h_2): defaults only. */
-package r5;
-
-public final class h_2 {
-}
