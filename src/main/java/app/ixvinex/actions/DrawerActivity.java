@@ -40,13 +40,21 @@ import app.media.KeyCounter;
 import butterknife.ButterKnife;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.api.Status;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.SignInHelper;
+import com.google.android.gms.auth.api.signin.internal.SignInResultConverter;
+import com.google.android.gms.auth.api.signin.internal.SilentSignInCall;
+import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.common.api.*;
 import com.google.android.gms.common.api.internal.BasePendingResult;
+import com.google.android.gms.common.api.internal.SettablePendingResult;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.PendingResultTaskListener;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.logging.Logger;
 import com.google.android.gms.drive.Drive;
 import com.google.android.gms.drive.DriveResourceClient;
 import com.google.android.gms.tasks.ActivityListeners;
@@ -61,10 +69,6 @@ import com.ixvinex.app.core.download.ImageDownloader;
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.ContactsCalloopsActivity;
 import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
-
-import h5.c0;
-
-import j5.f0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +103,7 @@ public class DrawerActivity
     public boolean signedIn = false;
     public TextView keysBadgeText;
     public KeyCounter keysStore;
-    public b5.a_2 signInClient;
+    public GoogleSignInClient signInClient;
     public View.OnClickListener badgeClickListener;
 
     /**
@@ -169,30 +173,30 @@ public class DrawerActivity
             @Override
             public final void onClick(View v) {
                 DrawerActivity drawerActivity = DrawerActivity.this;
-                b5.a_2 client = drawerActivity.signInClient;
-                // f() must not return 0 here; if it does, throw null raises a
+                GoogleSignInClient client = drawerActivity.signInClient;
+                // getSignInMode() must not return 0 here; if it does, throw null raises a
                 // NullPointerException.
-                int mode = client.f();
+                int mode = client.getSignInMode();
                 int modeIndex = mode - 1;
                 if (mode == 0) {
                     throw null;
                 }
-                GoogleSignInOptions options = client.d;
-                Context clientContext = client.a;
+                GoogleSignInOptions options = client.options;
+                Context clientContext = client.context;
                 Intent signInIntent;
                 // The mode picks the intent: mode 3 gets the APPAUTH fallback action, mode 4 the
                 // plain intent, every other mode the NO_IMPL action.
                 if (modeIndex != 2) {
                     if (modeIndex != 3) {
-                        c5.o.a.a("getNoImplementationSignInIntent()", new Object[0]);
-                        signInIntent = c5.o.a(clientContext, options);
+                        SignInHelper.LOGGER.d("getNoImplementationSignInIntent()", new Object[0]);
+                        signInIntent = SignInHelper.getSignInIntent(clientContext, options);
                         signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                     } else {
-                        signInIntent = c5.o.a(clientContext, options);
+                        signInIntent = SignInHelper.getSignInIntent(clientContext, options);
                     }
                 } else {
-                    c5.o.a.a("getFallbackSignInIntent()", new Object[0]);
-                    signInIntent = c5.o.a(clientContext, options);
+                    SignInHelper.LOGGER.d("getFallbackSignInIntent()", new Object[0]);
+                    signInIntent = SignInHelper.getSignInIntent(clientContext, options);
                     signInIntent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                 }
                 // Request code 355 must match the check in onActivityResult, or the result is
@@ -204,7 +208,7 @@ public class DrawerActivity
         signOutButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                Task signOutTask = DrawerActivity.this.signInClient.e();
+                Task signOutTask = DrawerActivity.this.signInClient.signOut();
 
                 OnCompleteListener<Void> onSignedOut = new OnCompleteListener<Void>() {
                     @Override
@@ -366,28 +370,28 @@ public class DrawerActivity
      * and save signInAccount
      */
     public final void trySilentSignIn() {
-        // Builds the default sign-in options with r5.b_2.b added, then reuses a saved account,
+        // Builds the default sign-in options with Drive.SCOPE_APPFOLDER added, then reuses a saved account,
         // reports sign-in required, or starts a silent attempt.
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.B;
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.DEFAULT_SIGN_IN;
         new HashSet<>();
         new HashMap<>();
         Preconditions.checkNotNull(defaultOptions);
-        HashSet scopeSet = new HashSet<>(defaultOptions.s);
-        boolean serverAuthCodeRequested = defaultOptions.v;
-        boolean forceCodeForRefreshToken = defaultOptions.w;
-        boolean idTokenRequested = defaultOptions.u;
-        String serverClientId = defaultOptions.x;
-        Account account = defaultOptions.t;
-        String hostedDomain = defaultOptions.y;
-        HashMap extensions = GoogleSignInOptions.P(defaultOptions.z);
-        String logSessionId = defaultOptions.A;
+        HashSet scopeSet = new HashSet<>(defaultOptions.scopes);
+        boolean serverAuthCodeRequested = defaultOptions.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaultOptions.forceCodeForRefreshToken;
+        boolean idTokenRequested = defaultOptions.idTokenRequested;
+        String serverClientId = defaultOptions.serverClientId;
+        Account account = defaultOptions.account;
+        String hostedDomain = defaultOptions.hostedDomain;
+        HashMap extensions = GoogleSignInOptions.copyExtensions(defaultOptions.extensions);
+        String logSessionId = defaultOptions.logSessionId;
         Scope driveScope = Drive.SCOPE_APPFOLDER;
         Scope[] extraScopes = new Scope[0];
         scopeSet.add(driveScope);
         scopeSet.addAll(Arrays.asList(extraScopes));
         // Whenever scope E is present, scope D is removed.
-        if (scopeSet.contains(GoogleSignInOptions.E)) {
-            Scope scope = GoogleSignInOptions.D;
+        if (scopeSet.contains(GoogleSignInOptions.GAMES_SCOPE)) {
+            Scope scope = GoogleSignInOptions.GAMES_LITE_SCOPE;
             if (scopeSet.contains(scope)) {
                 scopeSet.remove(scope);
             }
@@ -395,78 +399,78 @@ public class DrawerActivity
         // When an ID token is requested, C is added unless an account is set and no scopes are
         // requested.
         if (idTokenRequested && (account == null || !scopeSet.isEmpty())) {
-            scopeSet.add(GoogleSignInOptions.C);
+            scopeSet.add(GoogleSignInOptions.OPENID_SCOPE);
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<Scope>(scopeSet), account, idTokenRequested,
                 serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
         // Stored so the sign-in and sign-out buttons use the client built with these options.
-        b5.a_2 client = new b5.a_2(this, gso);
+        GoogleSignInClient client = new GoogleSignInClient(this, gso);
         signInClient = client;
-        c0 apiClient = client.h;
-        Context context = client.a;
-        GoogleSignInOptions clientOptions = client.d;
-        int mode = client.f();
+        GoogleApiClient apiClient = client.apiClient;
+        Context context = client.context;
+        GoogleSignInOptions clientOptions = client.options;
+        int mode = client.getSignInMode();
         boolean fallbackMode = mode == 3;
-        m5.a_2 logger = c5.o.a;
-        logger.a("silentSignIn()");
-        logger.a("getEligibleSavedSignInResult()");
+        Logger logger = SignInHelper.LOGGER;
+        logger.d("silentSignIn()");
+        logger.d("getEligibleSavedSignInResult()");
         Preconditions.checkNotNull(clientOptions);
-        c5.p_2 signInStore = c5.p_2.b(context);
+        Storage signInStore = Storage.getInstance(context);
         GoogleSignInOptions savedOptions;
         // The saved options are read under the store's lock.
         synchronized (signInStore) {
-            savedOptions = signInStore.c;
+            savedOptions = signInStore.savedOptions;
         }
-        b5.b_2 savedResult = null;
+        GoogleSignInResult savedResult = null;
         if (savedOptions != null) {
-            Account savedAccountId = savedOptions.t;
-            Account requestedAccountId = clientOptions.t;
+            Account savedAccountId = savedOptions.account;
+            Account requestedAccountId = clientOptions.account;
             // A saved sign-in is reused only if the account matches, no server auth code is
             // requested, any ID-token request matches the saved server client id, and the saved
             // scopes cover every requested one.
             if ((savedAccountId == null ? requestedAccountId == null : savedAccountId.equals(requestedAccountId))
-                    && !clientOptions.v
-                    && (!clientOptions.u || (savedOptions.u && Objects.equal(clientOptions.x, savedOptions.x)))
-                    && new HashSet<>(new ArrayList(savedOptions.s)).containsAll(new HashSet<>(new ArrayList(clientOptions.s)))) {
-                // Times are epoch seconds with a 300-second margin: with y = 10,000 the account is
-                // reused only while the clock reads below 9,700.
-                GoogleSignInAccount savedAccount = c5.p_2.b(context).a();
+                    && !clientOptions.serverAuthCodeRequested
+                    && (!clientOptions.idTokenRequested || (savedOptions.idTokenRequested && Objects.equal(clientOptions.serverClientId, savedOptions.serverClientId)))
+                    && new HashSet<>(new ArrayList(savedOptions.scopes)).containsAll(new HashSet<>(new ArrayList(clientOptions.scopes)))) {
+                // Times are epoch seconds with a 300-second margin: with an expiry of 10,000 the
+                // account is reused only while the clock reads below 9,700.
+                GoogleSignInAccount savedAccount = Storage.getInstance(context).getSavedDefaultGoogleSignInAccount();
                 // Only reuse a saved account that is not about to expire
-                if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.y + -300L) {
-                    savedResult = new b5.b_2(savedAccount, Status.w);
+                if (savedAccount != null && System.currentTimeMillis() / 1000L < savedAccount.expirationTimeSecs + -300L) {
+                    savedResult = new GoogleSignInResult(savedAccount, Status.RESULT_SUCCESS);
                 }
             }
         }
 
-        h5.j_2 pendingResult;
+        OptionalPendingResult pendingResult;
         if (savedResult != null) {
-            logger.a("Eligible saved sign in result found");
-            BasePendingResult result = new g5.m_2<>(apiClient);
-            result.f(savedResult);
-            pendingResult = new h5.j_2<>(result);
+            logger.d("Eligible saved sign in result found");
+            BasePendingResult result = new SettablePendingResult<>(apiClient);
+            result.setResult(savedResult);
+            pendingResult = new OptionalPendingResult<>(result);
         } else if (fallbackMode) {
             // In mode 3 with no reusable saved account, no silent attempt is made; the result
             // carries status code 4 at once.
-            b5.b_2 signInRequired = new b5.b_2(null, new Status(null, 4));
-            BasePendingResult result = new g5.m_2<>(apiClient);
-            result.f(signInRequired);
-            pendingResult = new h5.j_2<>(result);
+            GoogleSignInResult signInRequired = new GoogleSignInResult(null, new Status(null, 4));
+            BasePendingResult result = new SettablePendingResult<>(apiClient);
+            result.setResult(signInRequired);
+            pendingResult = new OptionalPendingResult<>(result);
         } else {
-            logger.a("trySilentSignIn()");
-            c5.i_2 silentSignIn = new c5.i_2(apiClient, context, clientOptions);
-            apiClient.b(silentSignIn);
-            pendingResult = new h5.j_2<>(silentSignIn);
+            logger.d("trySilentSignIn()");
+            SilentSignInCall silentSignIn = new SilentSignInCall(apiClient, context, clientOptions);
+            apiClient.execute(silentSignIn);
+            pendingResult = new OptionalPendingResult<>(silentSignIn);
         }
-        androidx.activity.o executor = b5.a_2.k;
+        SignInResultConverter executor = GoogleSignInClient.RESULT_CONVERTER;
         TaskCompletionSource taskSource = new TaskCompletionSource<>();
-        pendingResult.b(new f0_2(pendingResult, taskSource, executor));
+        pendingResult.addStatusListener(new PendingResultTaskListener(pendingResult, taskSource, executor));
         Task signInTask = taskSource.getTask();
 
         OnCompleteListener<GoogleSignInAccount> onSignInComplete = new OnCompleteListener<GoogleSignInAccount>() {
             @Override
             public final void onComplete(Task<GoogleSignInAccount> task) {
                 // A failed task shows the signed-out state, while a successful task whose result
-                // throws g5.b_2 leaves the state as it was.
+                // throws ApiException leaves the state as it was.
                 boolean successful = task.isSuccessful();
                 DrawerActivity activity = DrawerActivity.this;
                 if (successful) {
@@ -499,29 +503,29 @@ public class DrawerActivity
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 355) {
-            m5.a_2 logger = c5.o.a;
+            Logger logger = SignInHelper.LOGGER;
 
-            b5.b_2 signInResult = null;
-            // No intent, or an intent with neither account nor status, becomes Status.y; an
-            // account alone becomes Status.w.
+            GoogleSignInResult signInResult = null;
+            // No intent, or an intent with neither account nor status, becomes Status.RESULT_CANCELED; an
+            // account alone becomes Status.RESULT_SUCCESS.
             if (data == null) {
-                signInResult = new b5.b_2(null, Status.y);
+                signInResult = new GoogleSignInResult(null, Status.RESULT_CANCELED);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (googleSignInAccount == null) {
                     if (status == null) {
-                        status = Status.y;
+                        status = Status.RESULT_CANCELED;
                     }
-                    signInResult = new b5.b_2(null, status);
+                    signInResult = new GoogleSignInResult(null, status);
                 } else {
-                    signInResult = new b5.b_2(googleSignInAccount, Status.w);
+                    signInResult = new GoogleSignInResult(googleSignInAccount, Status.RESULT_SUCCESS);
                 }
             }
-            Status status2 = signInResult.r;
+            Status status2 = signInResult.status;
             // The task succeeds only when the status code is 0 or less and an account is present;
             // otherwise it fails with the converted status.
-            Task<GoogleSignInAccount> signInTask = status2.s <= 0 && signInResult.s != null ? Tasks.forResult(signInResult.s) : Tasks.forException(a0.a_2.c(status2));
+            Task<GoogleSignInAccount> signInTask = status2.statusCode <= 0 && signInResult.account != null ? Tasks.forResult(signInResult.account) : Tasks.forException(ApiExceptionUtil.fromStatus(status2));
 
             try {
                 GoogleSignInAccount account = signInTask.getResult(ApiException.class);

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import app.dialer.AppSettings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.drive.Drive;
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.GalleryActivity;
@@ -155,15 +156,15 @@ public class DrawerActivityTest {
         assertFalse(a.signedIn);
         assertEquals(View.VISIBLE, a.signInButton.getVisibility());
         long later = System.currentTimeMillis() / 1000 + 3600;
-        c5.p_2.b(a).d(account(later));
+        Storage.getInstance(a).saveDefaultGoogleSignInAccount(account(later));
         a = start();
         assertTrue(a.signedIn);
         assertNotNull(a.driveClient);
         assertEquals(View.VISIBLE, a.signOutButton.getVisibility());
         assertEquals(View.GONE, a.signInButton.getVisibility());
-        c5.p_2.b(a).d(account(1000));
+        Storage.getInstance(a).saveDefaultGoogleSignInAccount(account(1000));
         assertFalse(start().signedIn);
-        c5.p_2.b(a).d(new GoogleSignInAccount("me@example.com", later));
+        Storage.getInstance(a).saveDefaultGoogleSignInAccount(new GoogleSignInAccount("me@example.com", later));
         assertFalse(start().signedIn);
     }
 

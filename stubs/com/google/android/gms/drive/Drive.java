@@ -8,13 +8,14 @@ package com.google.android.gms.drive;
 import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.common.api.Scope;
 
 public final class Drive {
     public static final Scope SCOPE_APPFOLDER = new Scope("https://www.googleapis.com/auth/drive.appdata");
 
     public static DriveResourceClient getDriveResourceClient(Context context, GoogleSignInAccount account) {
-        c5.p_2.b(context).d(account);
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account);
         return new DriveResourceClient(context, account);
     }
 }

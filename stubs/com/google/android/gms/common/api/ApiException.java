@@ -3,6 +3,6 @@ package com.google.android.gms.common.api;
 
 public class ApiException extends Exception {
     public ApiException(Status status) {
-        super(status.s + ": " + status.r);
+        super(status.statusCode + ": " + status.statusMessage);
     }
 }

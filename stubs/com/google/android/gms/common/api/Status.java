@@ -6,16 +6,16 @@ import android.os.Parcelable;
 
 public final class Status implements Parcelable {
     /** Success. */
-    public static final Status w = new Status(null, 0);
+    public static final Status RESULT_SUCCESS = new Status(null, 0);
     /** Canceled: no result came back. */
-    public static final Status y = new Status(null, 16);
+    public static final Status RESULT_CANCELED = new Status(null, 16);
 
-    public final String r;
-    public final int s;
+    public final String statusMessage;
+    public final int statusCode;
 
     public Status(String message, int code) {
-        r = message;
-        s = code;
+        statusMessage = message;
+        statusCode = code;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class Status implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        out.writeString(r);
-        out.writeInt(s);
+        out.writeString(statusMessage);
+        out.writeInt(statusCode);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {

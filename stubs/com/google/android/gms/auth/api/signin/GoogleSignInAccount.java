@@ -1,4 +1,4 @@
-/* Stand-in for Play services' GoogleSignInAccount: e-mail, expiry (y, epoch seconds) and granted scopes. */
+/* Stand-in for Play services' GoogleSignInAccount: e-mail, expiry (epoch seconds) and granted scopes. */
 package com.google.android.gms.auth.api.signin;
 
 import android.os.Parcel;
@@ -11,12 +11,12 @@ import java.util.Arrays;
 
 public final class GoogleSignInAccount implements Parcelable {
     public final String email;
-    public final long y;
+    public final long expirationTimeSecs;
     public final ArrayList<Scope> scopes;
 
     public GoogleSignInAccount(String email, long expirySeconds, Scope... scopes) {
         this.email = email;
-        this.y = expirySeconds;
+        this.expirationTimeSecs = expirySeconds;
         this.scopes = new ArrayList<>(Arrays.asList(scopes));
     }
 
@@ -28,9 +28,9 @@ public final class GoogleSignInAccount implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(email);
-        out.writeLong(y);
+        out.writeLong(expirationTimeSecs);
         String[] uris = new String[scopes.size()];
-        for (int i = 0; i < uris.length; i++) uris[i] = scopes.get(i).a;
+        for (int i = 0; i < uris.length; i++) uris[i] = scopes.get(i).scopeUri;
         out.writeStringArray(uris);
     }
 

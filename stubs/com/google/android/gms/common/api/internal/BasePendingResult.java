@@ -1,41 +1,43 @@
 /*
- * Stand-in for Play services' BasePendingResult: holds a sign-in result (b5.b_2) once f() sets it
+ * Stand-in for Play services' BasePendingResult: holds a sign-in result (GoogleSignInResult) once setResult() sets it
  * and tells the status listeners, at once if the result is already there.
  */
 package com.google.android.gms.common.api.internal;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.Status;
 
 import java.util.ArrayList;
 
 public abstract class BasePendingResult<R> {
     public interface StatusListener {
-        void a(Status status);
+        void onComplete(Status status);
     }
 
-    public R c;
+    public R result;
     private final ArrayList<StatusListener> listeners = new ArrayList<>();
 
-    public BasePendingResult(h5.c0 client) {
+    public BasePendingResult(GoogleApiClient client) {
     }
 
-    public final void f(R result) {
+    public final void setResult(R result) {
         ArrayList<StatusListener> ready;
         synchronized (this) {
-            c = result;
+            this.result = result;
             ready = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (StatusListener l : ready) l.a(((b5.b_2) result).r);
+        for (StatusListener l : ready) l.onComplete(((GoogleSignInResult) result).status);
     }
 
-    public final void b(StatusListener listener) {
+    public final void addStatusListener(StatusListener listener) {
         synchronized (this) {
-            if (c == null) {
+            if (result == null) {
                 listeners.add(listener);
                 return;
             }
         }
-        listener.a(((b5.b_2) c).r);
+        listener.onComplete(((GoogleSignInResult) result).status);
     }
 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import app.dialer.AppSettings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.internal.Storage;
 import com.google.android.gms.drive.Drive;
 import com.qualano.alessio.ixvinex.R;
 
@@ -35,7 +36,7 @@ public class FavoritesActivityTest {
 
     /** Opens favorites from MainActivity's menu, signed in (saved account) or not. */
     static ActivityController<FavoritesActivity> open(boolean signedIn) {
-        if (signedIn) c5.p_2.b(RuntimeEnvironment.getApplication()).d(new GoogleSignInAccount("me@x", System.currentTimeMillis() / 1000 + 3600, Drive.SCOPE_APPFOLDER));
+        if (signedIn) Storage.getInstance(RuntimeEnvironment.getApplication()).saveDefaultGoogleSignInAccount(new GoogleSignInAccount("me@x", System.currentTimeMillis() / 1000 + 3600, Drive.SCOPE_APPFOLDER));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_favorite);
         ActivityController<FavoritesActivity> c = Robolectric.buildActivity(FavoritesActivity.class, shadowOf(main).getNextStartedActivity()).setup();

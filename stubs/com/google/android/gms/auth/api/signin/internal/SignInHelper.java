@@ -1,0 +1,17 @@
+/* Stand-in for Play services' sign-in helper: its logger and the sign-in intent. */
+package com.google.android.gms.auth.api.signin.internal;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.logging.Logger;
+
+public final class SignInHelper {
+    public static final Logger LOGGER = new Logger("GoogleSignInCommon");
+
+    /** The sign-in intent; its result carries a "googleSignInAccount" extra. */
+    public static Intent getSignInIntent(Context context, GoogleSignInOptions options) {
+        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage(context.getPackageName());
+    }
+}
