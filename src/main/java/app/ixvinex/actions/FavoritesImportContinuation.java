@@ -3,13 +3,13 @@ package app.ixvinex.actions;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import com.qualano.alessio.ixvinex.R;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.drive.DriveContents;
 import com.google.android.gms.internal.drive.DiscardContentsCall;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
+import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 import java.io.BufferedReader;

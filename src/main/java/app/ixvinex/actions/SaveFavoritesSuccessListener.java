@@ -2,8 +2,8 @@ package app.ixvinex.actions;
 
 import android.widget.Toast;
 
-import com.qualano.alessio.ixvinex.R;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 /**

@@ -2,8 +2,8 @@ package app.ixvinex.actions;
 
 import android.widget.Toast;
 
-import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 import com.google.android.gms.tasks.OnFailureListener;
+import com.qualano.alessio.ixvinex.ui.activity.FavoritesActivity;
 
 /**
  * Shows a short toast when the favorites upload fails; the exception is neither logged nor

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's banner AdView: an empty view in the layout; loading a request (any of the request name sets) shows no ad.
+// Stand-in for AdMob's banner AdView: an empty view in the layout; loading a request shows no ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,7 +8,5 @@ import android.widget.FrameLayout;
 public class AdView extends FrameLayout {
     public AdView(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void a(d.f.b.b.a.d_2 request) {}
-
-    public void loadAd(ads.AdRequest request) {}
+    public void loadAd(AdRequest request) {}
 }

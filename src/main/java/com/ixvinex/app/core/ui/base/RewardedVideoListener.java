@@ -1,11 +1,10 @@
 package com.ixvinex.app.core.ui.base;
 
+import com.google.android.gms.ads.reward.RewardedVideoAdListener;
 import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
 
-import d.f.b.b.a.t.c_2;
-
 /** Adds the keys a watched rewarded video earns, and loads the next video when one closes. */
-public final class RewardedVideoListener implements c_2 {
+public final class RewardedVideoListener implements RewardedVideoAdListener {
     private final GetMoreKeysActivity activity;
 
     public RewardedVideoListener(GetMoreKeysActivity activity) {

@@ -40,7 +40,9 @@ import model.ContactImage;
 import model.ImageSection;
 import tasks.ImageSetTask;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.qualano.alessio.ixvinex.R;
 import com.wafflecopter.multicontactpicker.MultiContactPickerActivity;
 
@@ -53,7 +55,7 @@ public class DisplayScreenPagerActivity extends e_2 {
      */
     public static ViewPager pager;
     public ScreenPagerAdapter adapter;
-    public p4.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public ImageSection imageSection;
     public KeyCounter keyCounter;
     public int position;
@@ -76,8 +78,8 @@ public class DisplayScreenPagerActivity extends e_2 {
 
         // Load ads
         AdView adView = findViewById(R.id.adView);
-        f4.e_2.a_2 aBuilder = new f4.e_2.a_2();
-        adView.a(new f4.e_2(aBuilder));
+        AdRequest.Builder aBuilder = new AdRequest.Builder();
+        adView.loadAd(new AdRequest(aBuilder));
         interstitialAd = MainActivity.mInterstitialAd;
 
         keyCounter = new KeyCounter(getApplicationContext());
@@ -97,7 +99,7 @@ public class DisplayScreenPagerActivity extends e_2 {
 
                 // Show ad
                 if (interstitialAd != null)
-                    interstitialAd.e(DisplayScreenPagerActivity.this);
+                    interstitialAd.show(DisplayScreenPagerActivity.this);
             }
         };
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.qualano.alessio.ixvinex.R;
 
@@ -18,7 +19,6 @@ import core.NavUtils;
 import java.util.Collections;
 
 import app.ixvinex.actions.DrawerActivity;
-import ads.AdRequest;
 import app.gallery.SectionImageAdapter;
 import model.ImageSection;
 

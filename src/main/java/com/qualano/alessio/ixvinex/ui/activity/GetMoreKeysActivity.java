@@ -25,6 +25,9 @@ import app.ixvinex.actions.DrawerActivity;
 import app.ixvinex.actions.InAppQueryListener;
 import b.v.v;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.ixvinex.app.core.billing.BillingHelper;
 import com.ixvinex.app.core.data.config.SkuItem;
 import com.ixvinex.app.core.download.ImageDownloader;
@@ -35,11 +38,6 @@ import d.b.a.a.i_2;
 import d.c.a.j_2;
 import d.c.a.l_2;
 import d.c.a.s.e_2;
-import d.f.b.b.a.d_2;
-import d.f.b.b.a.t.b_2;
-import d.f.b.b.i.a.ai;
-import d.f.b.b.i.a.bf;
-import d.f.b.b.i.a.x32;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +57,7 @@ public class GetMoreKeysActivity extends DrawerActivity {
 	public ImageView rateUsButton;
 
 	//AdMob
-	public b_2 rewardedVideoAd;
+	public RewardedVideoAd rewardedVideoAd;
 
 	//BillingClient
 	public BillingHelper billingHelper;
@@ -78,8 +76,8 @@ public class GetMoreKeysActivity extends DrawerActivity {
 
 		Context context = getApplicationContext();
 
-		rewardedVideoAd = x32.a().a(context);
-		((bf) rewardedVideoAd).a(new RewardedVideoListener(this));
+		rewardedVideoAd = MobileAds.getInstance().getRewardedVideoAdInstance(context);
+		rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoListener(this));
 		requestRewardedVideo(this);
 
 		billingHelper = new BillingHelper(this, new PurchaseListener());
@@ -90,8 +88,8 @@ public class GetMoreKeysActivity extends DrawerActivity {
 		videoButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-                if(((bf) rewardedVideoAd).a()) {
-                	((bf) rewardedVideoAd).b();
+                if(rewardedVideoAd.isLoaded()) {
+                	rewardedVideoAd.show();
                 } else{
                 	Toast.makeText(getApplicationContext(), getString(R.string.rewarded_video_not_loaded), Toast.LENGTH_SHORT).show();
                 }
@@ -254,7 +252,7 @@ public class GetMoreKeysActivity extends DrawerActivity {
 
 	// Loads the image with a 300 ms cross-fade and a placeholder while loading
 	public final void loadImageInto(File imageFile, final ImageView imageView) {
-        String imagePath = ai.a(imageFile);
+        String imagePath = imageFile.getAbsolutePath();
         final j_2<Drawable> requestBuilder = d.c.a.c_2.d(getApplicationContext()).a(imagePath);
         l_2 transitionOptions = new d.c.a.o.p.d.c_2();
         d.c.a.s.j.a_2 crossFadeFactory = new d.c.a.s.j.a_2(300, false);
@@ -296,9 +294,9 @@ public class GetMoreKeysActivity extends DrawerActivity {
     }
 
     public final void loadRewardedVideo() {
-        if (!((bf) rewardedVideoAd).a()) {
-            ((bf) rewardedVideoAd).a(getResources().getString(R.string.admob_reward_video_id),
-                    new d_2.a_2().a());
+        if (!rewardedVideoAd.isLoaded()) {
+            rewardedVideoAd.loadAd(getResources().getString(R.string.admob_reward_video_id),
+                    new AdRequest.Builder().build());
         }
     }
 

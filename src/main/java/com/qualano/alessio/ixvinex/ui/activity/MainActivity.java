@@ -22,6 +22,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.ixvinex.app.core.billing.BillingHelper;
 import com.ixvinex.app.core.data.config.ConfigChecker;
 import com.ixvinex.app.core.ui.base.InterstitialListener;
@@ -31,9 +34,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.qualano.alessio.ixvinex.R;
 
 import d.b.a.a.i_2;
-import d.f.b.b.a.d_2;
-import d.f.b.b.a.h_2;
-import d.f.b.b.i.a.x32;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class MainActivity extends DrawerActivity {
 
 	public AdView mAdView;
 	public static boolean firstLaunch = true;
-	public static h_2 mInterstitialAd;
+	public static InterstitialAd mInterstitialAd;
     public View mDialerView;
 
     public BillingHelper billingHelper;
@@ -86,20 +86,20 @@ public class MainActivity extends DrawerActivity {
 
 		//AdMob initialization
 		String appId = getResources().getString(R.string.admob_app_id);
-		x32.a().a(this, appId, null);
+		MobileAds.getInstance().initialize(this, appId, null);
 
 		//InterstitialAd initialization
-		mInterstitialAd = new h_2(this);
-		mInterstitialAd.a(getResources().getString(R.string.splash_screen_interstitial_id));
-		mInterstitialAd.a(new InterstitialListener(this));
-		h_2 interstitialAd = mInterstitialAd;
-		d_2 request = new d_2.a_2().a();
-		interstitialAd.a.a(request.a);
+		mInterstitialAd = new InterstitialAd(this);
+		mInterstitialAd.setAdUnitId(getResources().getString(R.string.splash_screen_interstitial_id));
+		mInterstitialAd.setAdListener(new InterstitialListener(this));
+		InterstitialAd interstitialAd = mInterstitialAd;
+		AdRequest request = new AdRequest.Builder().build();
+		interstitialAd.ad.loadAd(request.internalRequest);
 
 		//Ad initialization
-		d_2.a_2 builder = new d_2.a_2();
-		d_2 adRequest = builder.a();
-		mAdView.a(adRequest);
+		AdRequest.Builder builder = new AdRequest.Builder();
+		AdRequest adRequest = builder.build();
+		mAdView.loadAd(adRequest);
 
 		adapter = new CategoryAdapter(this, ConfigChecker.items);
 
@@ -112,8 +112,8 @@ public class MainActivity extends DrawerActivity {
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						if (mInterstitialAd.a()) {
-							mInterstitialAd.a.c();
+						if (mInterstitialAd.isLoaded()) {
+							mInterstitialAd.ad.show();
 						} else {
 							loadingScreen.setVisibility(View.GONE);
 						}

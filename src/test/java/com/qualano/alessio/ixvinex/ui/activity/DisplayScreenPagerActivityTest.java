@@ -26,9 +26,8 @@ import app.media.TrackInfo;
 import app.media.VideoPlayer;
 import model.ContactImage;
 
+import com.google.android.gms.ads.InterstitialAd;
 import com.qualano.alessio.ixvinex.R;
-
-import d.f.b.b.a.h_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +51,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class DisplayScreenPagerActivityTest {
     Application app;
-    h_2 savedAd;
+    InterstitialAd savedAd;
 
     @Before
     public void setUp() {
@@ -185,8 +184,8 @@ public class DisplayScreenPagerActivityTest {
 
     @Test
     public void setAsScreenAsksForTheDialerRoleAndContactsThenDownloadsTheVideoAndShowsTheAd() throws Exception {
-        h_2 ad = new h_2(app);
-        ad.a.a(null);
+        InterstitialAd ad = new InterstitialAd(app);
+        ad.ad.loadAd(null);
         MainActivity.mInterstitialAd = ad;
         dialer("com.android.dialer");
         DisplayScreenPagerActivity a = open(0, 2).get();

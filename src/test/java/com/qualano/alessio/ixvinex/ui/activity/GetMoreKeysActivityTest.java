@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.dialer.AppSettings;
+import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 import com.qualano.alessio.ixvinex.R;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class GetMoreKeysActivityTest {
     @Test public void rewardedVideoAddsKeysAndTheNextOneLoads() {
         click(R.id.watch_video_button);
         click(R.id.watch_video_button);
-        assertEquals(keys + 2 * d.f.b.b.i.a.bf.REWARD, a.keysStore.getKeyCount());
+        assertEquals(keys + 2 * RewardedVideoAdImpl.REWARD, a.keysStore.getKeyCount());
     }
 
     void buy(int choice) {

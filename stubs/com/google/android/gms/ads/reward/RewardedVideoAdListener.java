@@ -1,7 +1,7 @@
-// Stand-in for AdMob's RewardedVideoAdListener (shrunk package d.f.b.b.a.t).
-package d.f.b.b.a.t;
+// Stand-in for AdMob's RewardedVideoAdListener.
+package com.google.android.gms.ads.reward;
 
-public interface c_2 {
+public interface RewardedVideoAdListener {
     /** The user watched the video to its end and earns amount of type. */
     void onRewarded(String type, int amount);
 
