@@ -2,6 +2,9 @@ package app.ixvinex.actions;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.ixvinex.app.core.data.config.SkuItem;
 import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
 
@@ -14,7 +17,7 @@ import java.util.List;
  * Adds queried in-app products, sorted with ProductPriceComparator, to the list shared with the
  * activity, then asks the activity to show them.
  */
-public final class InAppQueryListener implements o2.h_2 {
+public final class InAppQueryListener implements ProductDetailsResponseListener {
     public final GetMoreKeysActivity activity;
     public final String type = "inapp";
     public final List results;
@@ -24,9 +27,9 @@ public final class InAppQueryListener implements o2.h_2 {
         this.results = products;
     }
 
-    @Override // o2.h_2
-    public final void a(o2.d_2 queryResult, ArrayList products) {
-        int responseCode = queryResult.a;
+    @Override // ProductDetailsResponseListener
+    public final void onProductDetailsResponse(BillingResult queryResult, ArrayList products) {
+        int responseCode = queryResult.responseCode;
         // Any non-zero response code is logged as a warning and leaves the list untouched.
         if (responseCode != 0) {
             String str = this.type;
@@ -44,7 +47,7 @@ public final class InAppQueryListener implements o2.h_2 {
             Collections.sort(products, new ProductPriceComparator());
             Iterator it = products.iterator();
             while (it.hasNext()) {
-                o2.g_2 product = (o2.g_2) it.next();
+                ProductDetails product = (ProductDetails) it.next();
                 this.results.add(new SkuItem(product));
             }
             this.activity.populateRadioButtons();

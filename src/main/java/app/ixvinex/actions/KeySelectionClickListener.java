@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import billing.BillingManager;
 import billing.PurchaseTask;
 
+import com.android.billingclient.api.ProductDetails;
 import com.qualano.alessio.ixvinex.ui.activity.GetMoreKeysActivity;
 
 import java.util.ArrayList;
@@ -22,13 +23,13 @@ public final class KeySelectionClickListener implements DialogInterface.OnClickL
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         GetMoreKeysActivity getMoreKeysActivity = this.activity;
-        ArrayList<o2.g_2> products = getMoreKeysActivity.products;
+        ArrayList<ProductDetails> products = getMoreKeysActivity.products;
         // Clicks are ignored until the product list has been filled.
         if (products == null || products.isEmpty()) {
             return;
         }
         // Radio button ids start at 583, one per product
-        o2.g_2 product = getMoreKeysActivity.products.get(getMoreKeysActivity.radioGroup.getCheckedRadioButtonId() - 583);
+        ProductDetails product = getMoreKeysActivity.products.get(getMoreKeysActivity.radioGroup.getCheckedRadioButtonId() - 583);
         BillingManager billingManager = getMoreKeysActivity.billingManager;
         PurchaseTask purchaseTask = new PurchaseTask(billingManager, product);
         // When billing is not connected, the purchase runs after connect() rather than

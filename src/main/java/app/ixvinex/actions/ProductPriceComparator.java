@@ -2,17 +2,19 @@ package app.ixvinex.actions;
 
 import java.util.Comparator;
 
+import com.android.billingclient.api.ProductDetails;
+
 /**
  * Sorts products in ascending order of a().b; equal values compare as 0.
  */
 public final class ProductPriceComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        o2.g_2 first = (o2.g_2) obj;
-        o2.g_2 second = (o2.g_2) obj2;
-        if (first.a().b < second.a().b) {
+        ProductDetails first = (ProductDetails) obj;
+        ProductDetails second = (ProductDetails) obj2;
+        if (first.getOneTimePurchaseOfferDetails().priceAmountMicros < second.getOneTimePurchaseOfferDetails().priceAmountMicros) {
             return -1;
         }
-        return first.a().b > second.a().b ? 1 : 0;
+        return first.getOneTimePurchaseOfferDetails().priceAmountMicros > second.getOneTimePurchaseOfferDetails().priceAmountMicros ? 1 : 0;
     }
 }

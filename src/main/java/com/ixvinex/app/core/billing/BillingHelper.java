@@ -6,21 +6,21 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import d.b.a.a.i_2;
-import o2.c_2;
-import o2.d_2;
-import o2.h_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.Purchase;
 
 /**
  * Connects a screen to the billing client: on setup it reports the purchases already made, then
  * every new purchase, and the result of acknowledging (consuming) one.
  */
-public final class BillingHelper implements c_2.Listener {
+public final class BillingHelper implements BillingClient.Listener {
 
     public interface BillingListener {
         void onPurchaseResult(String token, int responseCode);
 
-        void onPurchasesUpdated(List<i_2> purchases);
+        void onPurchasesUpdated(List<Purchase> purchases);
 
         void onSetupFinished();
     }
@@ -29,12 +29,12 @@ public final class BillingHelper implements c_2.Listener {
     public int connectionState;
     private final Activity activity;
     private final BillingListener listener;
-    private final c_2 client;
+    private final BillingClient client;
 
     public BillingHelper(Activity activity, BillingListener listener) {
         this.activity = activity;
         this.listener = listener;
-        client = new c_2(activity.getApplicationContext(), this);
+        client = new BillingClient(activity.getApplicationContext(), this);
     }
 
     public void connect() {
@@ -47,7 +47,7 @@ public final class BillingHelper implements c_2.Listener {
         client.endConnection();
     }
 
-    public void querySkuDetails(String type, List<String> skus, h_2 responseListener) {
+    public void querySkuDetails(String type, List<String> skus, ProductDetailsResponseListener responseListener) {
         client.queryProductDetails(skus, responseListener);
     }
 
@@ -60,25 +60,25 @@ public final class BillingHelper implements c_2.Listener {
     }
 
     @Override
-    public void onSetupFinished(d_2 result) {
-        connectionState = result.a == 0 ? 2 : 0;
-        if (result.a == 0) {
+    public void onSetupFinished(BillingResult result) {
+        connectionState = result.responseCode == 0 ? 2 : 0;
+        if (result.responseCode == 0) {
             listener.onSetupFinished();
             listener.onPurchasesUpdated(client.queryPurchases());
         }
     }
 
     @Override
-    public void onPurchasesUpdated(d_2 result, List<i_2> purchases) {
-        if (result.a == 0 && purchases != null) {
+    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
+        if (result.responseCode == 0 && purchases != null) {
             listener.onPurchasesUpdated(purchases);
         } else {
-            Log.i("BillingHelper", "Purchase not made, response code " + result.a);
+            Log.i("BillingHelper", "Purchase not made, response code " + result.responseCode);
         }
     }
 
     @Override
-    public void onConsumed(d_2 result, String token) {
-        listener.onPurchaseResult(token, result.a);
+    public void onConsumed(BillingResult result, String token) {
+        listener.onPurchaseResult(token, result.responseCode);
     }
 }

@@ -1,13 +1,16 @@
 package com.ixvinex.app.core.data.config;
 
+import com.android.billingclient.api.ProductDetails;
+
+
 /** A product of the store as the buy dialog lists it: its id and "title - price". */
 public final class SkuItem {
     public final String sku;
     private final String label;
 
-    public SkuItem(o2.g_2 product) {
+    public SkuItem(ProductDetails product) {
         sku = product.productId;
-        label = product.title + " - " + product.a().a;
+        label = product.title + " - " + product.getOneTimePurchaseOfferDetails().formattedPrice;
     }
 
     @Override

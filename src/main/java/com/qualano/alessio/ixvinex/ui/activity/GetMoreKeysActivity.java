@@ -25,6 +25,7 @@ import app.ixvinex.actions.DrawerActivity;
 import app.ixvinex.actions.InAppQueryListener;
 import b.v.v;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -34,7 +35,6 @@ import com.ixvinex.app.core.download.ImageDownloader;
 import com.ixvinex.app.core.ui.base.RewardedVideoListener;
 import com.qualano.alessio.ixvinex.R;
 
-import d.b.a.a.i_2;
 import d.c.a.j_2;
 import d.c.a.l_2;
 import d.c.a.s.e_2;
@@ -169,9 +169,9 @@ public class GetMoreKeysActivity extends DrawerActivity {
 		}
 
 		@Override
-		public void onPurchasesUpdated(List<i_2> purchases) {
-			for(i_2 purchase : purchases){
-				switch (purchase.b()){
+		public void onPurchasesUpdated(List<Purchase> purchases) {
+			for(Purchase purchase : purchases){
+				switch (purchase.getSku()){
 					case "unlock_all":
 						CallPrefs.enabled = true;
 						break;
@@ -180,8 +180,8 @@ public class GetMoreKeysActivity extends DrawerActivity {
 					case "cinquanta":
 					case "cento":
 					case "duecinquanta":
-						purchaseSkus.put(purchase.a(), purchase.b());
-						billingHelper.acknowledgePurchase(purchase.a());
+						purchaseSkus.put(purchase.getPurchaseToken(), purchase.getSku());
+						billingHelper.acknowledgePurchase(purchase.getPurchaseToken());
 				}
 			}
 		}

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
@@ -32,8 +33,6 @@ import com.ixvinex.app.core.util.ContextUtils;
 import com.google.android.gms.ads.AdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.qualano.alessio.ixvinex.R;
-
-import d.b.a.a.i_2;
 
 import java.util.List;
 
@@ -171,9 +170,9 @@ public class MainActivity extends DrawerActivity {
 	    }
 
 	    @Override
-	    public void onPurchasesUpdated(List<i_2> purchases) {
-		    for (i_2 purchase : purchases) {
-			    switch (purchase.b()) {
+	    public void onPurchasesUpdated(List<Purchase> purchases) {
+		    for (Purchase purchase : purchases) {
+			    switch (purchase.getSku()) {
 				    case "unlock_all":
 					    CallPrefs.enabled = true;
 					    break;

@@ -15,6 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.dialer.AppSettings;
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.internal.ads.RewardedVideoAdImpl;
 import com.qualano.alessio.ixvinex.R;
 
@@ -45,7 +46,7 @@ public class GetMoreKeysActivityTest {
         keys = a.keysStore.getKeyCount();
     }
 
-    @After public void unpaid() { o2.c_2.paid = false; }
+    @After public void unpaid() { BillingClient.paid = false; }
 
     static void idle() { shadowOf(Looper.getMainLooper()).idle(); }
 
@@ -72,7 +73,7 @@ public class GetMoreKeysActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.buy_keys_button).getVisibility());
         buy(0);
         assertEquals(keys, a.keysStore.getKeyCount());
-        o2.c_2.paid = true;
+        BillingClient.paid = true;
         buy(0);
         assertEquals(keys + 10, a.keysStore.getKeyCount());
     }

@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import com.android.billingclient.api.BillingClient;
+
 @RunWith(RobolectricTestRunner.class)
 public class MainFirstLaunchTest {
     boolean first = MainActivity.firstLaunch, pro = CallPrefs.enabled;
@@ -29,7 +31,7 @@ public class MainFirstLaunchTest {
     @After public void restore() {
         MainActivity.firstLaunch = first;
         CallPrefs.enabled = pro;
-        o2.c_2.paid = false;
+        BillingClient.paid = false;
     }
 
     static MainActivity start() { return Robolectric.buildActivity(MainActivity.class).setup().get(); }
@@ -55,7 +57,7 @@ public class MainFirstLaunchTest {
         MainActivity a = start();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(CallPrefs.enabled);
-        o2.c_2.paid = true;
+        BillingClient.paid = true;
         a.billingHelper.launchPurchaseFlow("unlock_all", null, "inapp");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(CallPrefs.enabled);

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Play billing client (shrunk package o2): a local store that lists its products,
+ * Stand-in for the Play billing client: a local store that lists its products,
  * answers every purchase as cancelled by the user (code 1) unless a test sets `paid`, keeps the
  * purchases made in the app's private preferences (as the store keeps them on the account) and
  * consumes them. Every answer comes on the main thread, later, as the real client's do.
  */
-package o2;
+package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,14 +12,12 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import d.b.a.a.i_2;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class c_2 {
+public final class BillingClient {
     /** Set only by tests: purchases then go through as paid. */
     public static boolean paid;
 
@@ -33,24 +31,24 @@ public final class c_2 {
             {"duecinquanta", "250 keys", "€14.99", "14990000"}};
 
     public interface Listener {
-        void onSetupFinished(d_2 result);
+        void onSetupFinished(BillingResult result);
 
-        void onPurchasesUpdated(d_2 result, List<i_2> purchases);
+        void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
 
-        void onConsumed(d_2 result, String token);
+        void onConsumed(BillingResult result, String token);
     }
 
     private final Listener listener;
     private final SharedPreferences owned;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public c_2(Context context, Listener listener) {
+    public BillingClient(Context context, Listener listener) {
         this.listener = listener;
         owned = context.getSharedPreferences("billing_standin_purchases", Context.MODE_PRIVATE);
     }
 
     public void startConnection() {
-        main.post(() -> listener.onSetupFinished(new d_2(0)));
+        main.post(() -> listener.onSetupFinished(new BillingResult(0)));
     }
 
     public void endConnection() {
@@ -58,36 +56,36 @@ public final class c_2 {
     }
 
     /** The purchases made and not consumed yet. */
-    public List<i_2> queryPurchases() {
-        List<i_2> list = new ArrayList<>();
-        for (Map.Entry<String, ?> e : owned.getAll().entrySet()) list.add(new i_2(e.getKey(), (String) e.getValue()));
+    public List<Purchase> queryPurchases() {
+        List<Purchase> list = new ArrayList<>();
+        for (Map.Entry<String, ?> e : owned.getAll().entrySet()) list.add(new Purchase(e.getKey(), (String) e.getValue()));
         return list;
     }
 
-    public void queryProductDetails(List<String> ids, h_2 responseListener) {
-        ArrayList<g_2> found = new ArrayList<>();
+    public void queryProductDetails(List<String> ids, ProductDetailsResponseListener responseListener) {
+        ArrayList<ProductDetails> found = new ArrayList<>();
         for (String[] p : PRODUCTS) {
-            if (ids.contains(p[0])) found.add(new g_2(p[0], p[1], p[2], Long.parseLong(p[3])));
+            if (ids.contains(p[0])) found.add(new ProductDetails(p[0], p[1], p[2], Long.parseLong(p[3])));
         }
-        main.post(() -> responseListener.a(new d_2(0), found));
+        main.post(() -> responseListener.onProductDetailsResponse(new BillingResult(0), found));
     }
 
     public void launchBillingFlow(Activity activity, String productId) {
         if (!paid) {
-            main.post(() -> listener.onPurchasesUpdated(new d_2(1), null));
+            main.post(() -> listener.onPurchasesUpdated(new BillingResult(1), null));
             return;
         }
         String token = UUID.randomUUID().toString();
         owned.edit().putString(token, productId).commit();
-        List<i_2> bought = new ArrayList<>();
-        bought.add(new i_2(token, productId));
-        main.post(() -> listener.onPurchasesUpdated(new d_2(0), bought));
+        List<Purchase> bought = new ArrayList<>();
+        bought.add(new Purchase(token, productId));
+        main.post(() -> listener.onPurchasesUpdated(new BillingResult(0), bought));
     }
 
     /** Consumes the purchase so it can be bought again; 8 = not owned. */
     public void consume(String token) {
         int code = owned.contains(token) ? 0 : 8;
         owned.edit().remove(token).commit();
-        main.post(() -> listener.onConsumed(new d_2(code), token));
+        main.post(() -> listener.onConsumed(new BillingResult(code), token));
     }
 }
