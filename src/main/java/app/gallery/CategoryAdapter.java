@@ -47,10 +47,10 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         if (activity == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager manager = Glide.get(activity).w.get(activity);
-        RequestBuilder builder = new RequestBuilder<>(manager.r, manager, Drawable.class, manager.s);
-        builder.W = url;
-        builder.Y = true;
+        RequestManager manager = Glide.get(activity).requestManagerRetriever.get(activity);
+        RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context);
+        builder.model = url;
+        builder.isModelSet = true;
         builder.into(vHolder.image);
 
         // Stored for the click listener, which sends it as CAT_INDEX. Recycled holders get their

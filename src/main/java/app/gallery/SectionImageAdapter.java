@@ -71,10 +71,10 @@ public final class SectionImageAdapter extends RecyclerView.Adapter {
         if (context == null) {
             throw new NullPointerException("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
         }
-        RequestManager manager = Glide.get(context).w.get(context);
-        RequestBuilder builder = new RequestBuilder<>(manager.r, manager, Drawable.class, manager.s);
-        builder.W = url;
-        builder.Y = true;
+        RequestManager manager = Glide.get(context).requestManagerRetriever.get(context);
+        RequestBuilder builder = new RequestBuilder<>(manager.glide, manager, Drawable.class, manager.context);
+        builder.model = url;
+        builder.isModelSet = true;
         builder.into(imageView);
     }
 

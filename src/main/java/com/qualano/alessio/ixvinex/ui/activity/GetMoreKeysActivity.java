@@ -23,9 +23,15 @@ import androidx.appcompat.widget.Toolbar;
 import app.dialer.CallPrefs;
 import app.ixvinex.actions.DrawerActivity;
 import app.ixvinex.actions.InAppQueryListener;
-import b.v.v;
 
 import com.android.billingclient.api.Purchase;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.util.Preconditions;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
@@ -34,10 +40,6 @@ import com.ixvinex.app.core.data.config.SkuItem;
 import com.ixvinex.app.core.download.ImageDownloader;
 import com.ixvinex.app.core.ui.base.RewardedVideoListener;
 import com.qualano.alessio.ixvinex.R;
-
-import d.c.a.j_2;
-import d.c.a.l_2;
-import d.c.a.s.e_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -253,14 +255,14 @@ public class GetMoreKeysActivity extends DrawerActivity {
 	// Loads the image with a 300 ms cross-fade and a placeholder while loading
 	public final void loadImageInto(File imageFile, final ImageView imageView) {
         String imagePath = imageFile.getAbsolutePath();
-        final j_2<Drawable> requestBuilder = d.c.a.c_2.d(getApplicationContext()).a(imagePath);
-        l_2 transitionOptions = new d.c.a.o.p.d.c_2();
-        d.c.a.s.j.a_2 crossFadeFactory = new d.c.a.s.j.a_2(300, false);
-        v.a(crossFadeFactory, "Argument must not be null");
-        transitionOptions.b = crossFadeFactory;
-        requestBuilder.a(transitionOptions);
-        requestBuilder.a(new e_2().a(R.drawable.loading_placeholder));
-        requestBuilder.a(imageView);
+        final RequestBuilder<Drawable> requestBuilder = Glide.with(getApplicationContext()).load(imagePath);
+        TransitionOptions transitionOptions = new DrawableTransitionOptions();
+        DrawableCrossFadeFactory crossFadeFactory = new DrawableCrossFadeFactory(300, false);
+        Preconditions.checkNotNull(crossFadeFactory, "Argument must not be null");
+        transitionOptions.transitionFactory = crossFadeFactory;
+        requestBuilder.transition(transitionOptions);
+        requestBuilder.apply(new RequestOptions().placeholder(R.drawable.loading_placeholder));
+        requestBuilder.into(imageView);
     }
 
 	@Override
