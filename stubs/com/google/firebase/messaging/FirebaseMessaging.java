@@ -1,27 +1,29 @@
 /*
- * Stand-in for FirebaseMessaging: n is the token store of the last instance; there is no legacy
- * instance id (b); token jobs run on h, the main looper.
+ * Stand-in for FirebaseMessaging: store is the token store of the last instance; there is no legacy
+ * instance id (iid); token jobs run on initExecutor, the main looper.
  */
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 
 import java.util.concurrent.Executor;
 
 public class FirebaseMessaging {
-    public static a_2 n;
+    public static Store store;
 
-    public final a_2 a;
-    public final y8.a_2 b = null;
-    public final Executor h = TaskExecutors.MAIN_THREAD;
+    public final Store instanceStore;
+    public final FirebaseInstanceIdInternal iid = null;
+    public final Executor initExecutor = TaskExecutors.MAIN_THREAD;
 
-    private FirebaseMessaging(x7.e_2 app) {
-        a = new a_2(app.a);
+    private FirebaseMessaging(FirebaseApp app) {
+        instanceStore = new Store(app.applicationContext);
     }
 
-    public static synchronized FirebaseMessaging getInstance(x7.e_2 app) {
+    public static synchronized FirebaseMessaging getInstance(FirebaseApp app) {
         FirebaseMessaging messaging = new FirebaseMessaging(app);
-        n = messaging.a;
+        store = messaging.instanceStore;
         return messaging;
     }
 }

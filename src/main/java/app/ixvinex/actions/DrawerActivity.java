@@ -64,7 +64,11 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.messaging.Store;
+import com.google.firebase.messaging.TokenFetchJob;
 import com.ixvinex.app.core.download.ImageDownloader;
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.ContactsCalloopsActivity;
@@ -660,24 +664,24 @@ public class DrawerActivity
                 AlertDialog.Builder deviceIdBuilder = new AlertDialog.Builder(this.drawerActivity);
                 deviceIdBuilder.setTitle("Device Id");
 
-                com.google.firebase.messaging.a_2 messagingStore = FirebaseMessaging.n;
+                Store messagingStore = FirebaseMessaging.store;
 
                 FirebaseMessaging inst;
                 synchronized (FirebaseMessaging.class) {
                     // The instance is fetched while holding the class lock.
-                    inst = FirebaseMessaging.getInstance(x7.e_2.b());
+                    inst = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
                 }
 
-                y8.a_2 instanceId = inst.b;
+                FirebaseInstanceIdInternal instanceId = inst.iid;
                 Task tokenTask = null;
-                // Uses y8.a_2 when present; otherwise the token is fetched on inst.h and its task
-                // is used instead.
+                // Uses the instance id when present; otherwise the token is fetched on
+                // inst.initExecutor and its task is used instead.
                 if (instanceId != null) {
-                    tokenTask = instanceId.b();
+                    tokenTask = instanceId.getTokenTask();
                 } else {
                     TaskCompletionSource tokenSource = new TaskCompletionSource<>();
-                    d8.a_2 fetchToken = new d8.a_2(inst, 1, tokenSource);
-                    inst.h.execute(fetchToken);
+                    TokenFetchJob fetchToken = new TokenFetchJob(inst, 1, tokenSource);
+                    inst.initExecutor.execute(fetchToken);
                     tokenTask = tokenSource.getTask();
                 }
                 tokenTask.addOnCompleteListener(new TokenFetchCallback(this, deviceIdBuilder));

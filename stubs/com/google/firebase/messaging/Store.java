@@ -1,4 +1,4 @@
-/* Stand-in for Firebase messaging's token store (shrunk name a_2): a random id made once per install, kept in preferences. */
+/* Stand-in for Firebase messaging's token store: a random id made once per install, kept in preferences. */
 package com.google.firebase.messaging;
 
 import android.content.Context;
@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-public final class a_2 {
+public final class Store {
     private final SharedPreferences prefs;
 
-    a_2(Context context) {
+    Store(Context context) {
         prefs = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
     }
 
-    public synchronized String a() {
+    public synchronized String getToken() {
         String token = prefs.getString("token", null);
         if (token == null) {
             token = UUID.randomUUID().toString();
