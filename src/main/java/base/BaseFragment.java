@@ -2,17 +2,17 @@ package base;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.o;
+import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 
 /**
  * A fragment whose @BindView fields are bound once its view exists.
  */
-public class BaseFragment extends o {
+public class BaseFragment extends Fragment {
     @Override
-    public void y(Bundle bundle) {
-        super.y(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ButterKnife.a(getView(), this);
     }
 }

@@ -8,13 +8,11 @@ public final class ActionBar {
         this.bar = bar;
     }
 
-    /** setDisplayHomeAsUpEnabled. */
-    public void m(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         if (bar != null) bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    /** Hides the bar's own title: the screen's toolbar shows it. */
-    public void n() {
-        if (bar != null) bar.setDisplayShowTitleEnabled(false);
+    public void setDisplayShowTitleEnabled(boolean enabled) {
+        if (bar != null) bar.setDisplayShowTitleEnabled(enabled);
     }
 }

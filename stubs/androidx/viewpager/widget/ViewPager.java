@@ -1,5 +1,5 @@
 /*
- * Stand-in for androidx ViewPager: shows one page of its adapter (n0_2) at a time, keeps the pages
+ * Stand-in for androidx ViewPager: shows one page of its adapter (a FragmentStatePagerAdapter) at a time, keeps the pages
  * next to the current one created and destroys the others, lays the pages side by side with the
  * current one on screen, pages on setCurrentItem or a horizontal swipe of a quarter of its width,
  * and tells its page change listeners (h_2; c = page selected) about the new page.
@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.n0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class ViewPager extends ViewGroup {
         void c(int position);
     }
 
-    n0_2 adapter;
+    FragmentStatePagerAdapter adapter;
     int current;
     float downX;
     final SparseArray<Object> pages = new SparseArray<>();
@@ -35,7 +35,7 @@ public class ViewPager extends ViewGroup {
 
     public ViewPager(Context context, AttributeSet attrs) { super(context, attrs); }
 
-    public void setAdapter(n0_2 adapter) {
+    public void setAdapter(FragmentStatePagerAdapter adapter) {
         this.adapter = adapter;
         current = 0;
         populate();
@@ -59,7 +59,7 @@ public class ViewPager extends ViewGroup {
             if (Math.abs(position - current) > 1) {
                 Object page = pages.valueAt(i);
                 pages.removeAt(i);
-                adapter.a(this, position, page);
+                adapter.destroyItem(this, position, page);
             }
         }
         for (int p = Math.max(0, current - 1); p <= Math.min(adapter.getCount() - 1, current + 1); p++) {

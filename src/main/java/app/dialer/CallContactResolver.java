@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.telecom.Call;
 import android.widget.Toast;
+import androidx.core.content.ContextCompat;
 
 import com.qualano.alessio.ixvinex.service.CallService;
 
@@ -67,7 +68,7 @@ public final class CallContactResolver {
         res = null;
         // Without contacts permission the query is skipped and the number itself becomes the name
         // below.
-        if (!contactNumber.isEmpty() && e0.a_2.a(context, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
+        if (!contactNumber.isEmpty() && ContextCompat.checkSelfPermission(context, android.Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             Uri lookupUri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI,
                     Uri.encode(contactNumber));
             String[] mPhoneNumberProjection = {ContactsContract.PhoneLookup.DISPLAY_NAME, ContactsContract.PhoneLookup.PHOTO_URI, ContactsContract.PhoneLookup._ID};

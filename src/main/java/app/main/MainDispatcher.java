@@ -2,9 +2,9 @@ package app.main;
 
 import android.os.Looper;
 
-import androidx.fragment.app.v_2;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class MainDispatcher extends v_2 {
+public final class MainDispatcher extends TaskExecutor {
     public static final MainExecutor mainExecutor = new MainExecutor();
 
     public static volatile MainDispatcher instance;

@@ -6,10 +6,10 @@ import android.util.AttributeSet;
 
 import com.qualano.alessio.ixvinex.R;
 
-import k.c_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
-    public static final int[] themeAttrs = {16842752, R.attr.theme};
+    public static final int[] themeAttrs = {android.R.attr.theme, R.attr.theme};
     public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
 
     /**
@@ -20,11 +20,11 @@ public final class ThemeOverlayHelper {
         TypedArray overlayAttributes = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
         int themeOverlay = overlayAttributes.getResourceId(0, 0);
         overlayAttributes.recycle();
-        boolean alreadyWrapped = (context instanceof c_2) && ((c_2) context).a == themeOverlay;
+        boolean alreadyWrapped = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == themeOverlay;
         if (themeOverlay == 0 || alreadyWrapped) {
             return context;
         }
-        c_2 wrappedContext = new c_2(context, themeOverlay);
+        ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeOverlay);
         // The attributes are read from the original context, not from the new wrapper.
         TypedArray themeAttributes = context.obtainStyledAttributes(attrs, themeAttrs);
         int themeId = themeAttributes.getResourceId(0, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import com.qualano.alessio.ixvinex.R;
 
@@ -21,7 +22,7 @@ public class ThemeOverlayHelperTest {
         AttributeSet attrs = Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.materialThemeOverlay, "@android:style/Theme.Material").build();
         Context wrapped = ThemeOverlayHelper.wrapContext(app, attrs, 0, 0);
-        assertEquals(android.R.style.Theme_Material, ((k.c_2) wrapped).a);
+        assertEquals(android.R.style.Theme_Material, ((ContextThemeWrapper) wrapped).getThemeResId());
         assertSame(wrapped, ThemeOverlayHelper.wrapContext(wrapped, attrs, 0, 0));
         assertSame(app, ThemeOverlayHelper.wrapContext(app, null, 0, 0));
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -13,7 +14,6 @@ import java.util.Map;
 
 import collections.CollectionSizes;
 import collections.PairMaps;
-import e0.a_2;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class RequestMultiplePermissions extends ActivityResultContract<Str
         // grant makes the result null.
         boolean allGranted = true;
         for (String permission : input) {
-            if (a_2.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 allGranted = false;
                 break;
             }

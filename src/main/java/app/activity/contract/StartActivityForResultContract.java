@@ -3,13 +3,14 @@ package app.activity.contract;
 import android.content.Intent;
 
 import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input is the Intent to launch, returned unchanged; output wraps the result Intent and code.
  */
-public final class StartActivityForResultContract extends ActivityResultContract<Intent, androidx.activity.result.a_2> {
+public final class StartActivityForResultContract extends ActivityResultContract<Intent, ActivityResult> {
 
     @Override
     public final Intent createIntent(ComponentActivity context, Object input) {
@@ -22,6 +23,6 @@ public final class StartActivityForResultContract extends ActivityResultContract
     public final Object parseResult(Intent intent, int resultCode) {
         // The result code is not checked here; every code, and a null Intent, goes to the wrapper
         // as is.
-        return new androidx.activity.result.a_2(intent, resultCode);
+        return new ActivityResult(intent, resultCode);
     }
 }

@@ -30,6 +30,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dialer.CallPrefs;
@@ -139,8 +140,8 @@ public class DrawerActivity
         // Set the drawer shadow
         DrawerLayout layout = drawerLayout;
         Context context = layout.getContext();
-        Object lock = e0.a_2.a;
-        Drawable shadow = e0.a_2.b_2.b(context, 2131230885);
+        Object lock = ContextCompat.sLock;
+        Drawable shadow = ContextCompat.getDrawable(context, R.drawable.drawer_shadow);
         if (!DrawerLayout.g0) {
             layout.S = shadow;
             layout.r();
@@ -170,7 +171,7 @@ public class DrawerActivity
             drawerLayout.K = new ArrayList<>();
         }
         drawerLayout.K.add(drawerToggle);
-        E().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         signOutButton = findViewById(R.id.sign_out_button);
         signInButton = findViewById(R.id.sign_in_button);
         signInButton.setOnClickListener(new View.OnClickListener() {
@@ -333,7 +334,7 @@ public class DrawerActivity
      * Method to setup the toolbar for the activity.
      */
     public final void setupToolbar(Toolbar toolbar, String title) {
-        E().n();
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         TextView toolbarTitle = toolbar.findViewById(R.id.toolbar_title);
         toolbarTitle.setText(title);
 

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.e_2;
-import androidx.lifecycle.k0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.fragment.SearchBarFragment;
@@ -22,7 +22,7 @@ import viewmodel.SearchViewModel;
  * Lists the contacts that have their own calling screen (a CONTACTS_SCREEN entry keyed by contact
  * id + "image"), filtered by the search bar's text.
  */
-public class ContactsCalloopsActivity extends e_2 {
+public class ContactsCalloopsActivity extends AppCompatActivity {
     public final ArrayList<String> names = new ArrayList<>();
     public ArrayAdapter<String> adapter;
 
@@ -42,8 +42,8 @@ public class ContactsCalloopsActivity extends e_2 {
             }
         }
         filter("");
-        B().add(new SearchBarFragment(), (ViewGroup) findViewById(R.id.search_bar));
-        k0_2.a(this).a(SearchViewModel.class).searchText.observeForever(text -> filter((String) text));
+        getSupportFragmentManager().add(new SearchBarFragment(), (ViewGroup) findViewById(R.id.search_bar));
+        ViewModelProvider.of(this).get(SearchViewModel.class).searchText.observeForever(text -> filter((String) text));
     }
 
     public void filter(String text) {

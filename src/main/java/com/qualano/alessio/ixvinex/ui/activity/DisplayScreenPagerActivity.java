@@ -20,12 +20,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n0_2;
-import androidx.fragment.app.o;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ixvinex.actions.DismissClickListener;
@@ -48,7 +48,7 @@ import com.wafflecopter.multicontactpicker.MultiContactPickerActivity;
 
 import java.util.List;
 
-public class DisplayScreenPagerActivity extends e_2 {
+public class DisplayScreenPagerActivity extends AppCompatActivity {
 
     /**
      * Static so the nested fragments can compare their ARG_INDEX with the current page.
@@ -177,7 +177,7 @@ public class DisplayScreenPagerActivity extends e_2 {
         updateButtonBar();
 
         // Get pager and add adapter.
-        adapter = new ScreenPagerAdapter(B(), imageSection);
+        adapter = new ScreenPagerAdapter(getSupportFragmentManager(), imageSection);
         pager = findViewById(R.id.pager);
         pager.setAdapter(adapter);
         pager.setCurrentItem(position);
@@ -430,7 +430,7 @@ public class DisplayScreenPagerActivity extends e_2 {
     }
 
     // Adapter to add screen viewing fragments to the view pager.
-    public final class ScreenPagerAdapter extends n0_2 {
+    public final class ScreenPagerAdapter extends FragmentStatePagerAdapter {
 
         public final ImageSection imageSection;
         /**
@@ -438,7 +438,7 @@ public class DisplayScreenPagerActivity extends e_2 {
          */
         public final SparseArray<ScreenViewerFragment> fragments = new SparseArray<>();
 
-        public ScreenPagerAdapter(h0_2 fragmentManager, ImageSection imageSection) {
+        public ScreenPagerAdapter(FragmentManager fragmentManager, ImageSection imageSection) {
             super(fragmentManager);
             this.imageSection = imageSection;
         }
@@ -451,7 +451,7 @@ public class DisplayScreenPagerActivity extends e_2 {
             // The index is what the fragment compares with pager.getCurrentItem() to decide
             // whether it controls playback.
             args.putInt(ScreenViewerFragment.ARG_INDEX, position);
-            screenFragment.S(args);
+            screenFragment.setArguments(args);
 
             return screenFragment;
         }
@@ -469,12 +469,12 @@ public class DisplayScreenPagerActivity extends e_2 {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Dropping the entry makes later lookups for this position return null, so callers
             // create a new fragment.
             fragments.remove(position);
 
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
     }
 
@@ -559,7 +559,7 @@ public class DisplayScreenPagerActivity extends e_2 {
         }
     }
 
-    public static class ScreenViewerFragment extends o implements
+    public static class ScreenViewerFragment extends Fragment implements
             ContextCallback, SurfaceHolder.Callback {
 
         static final String ARG_IMAGE_ID = "ARG_IMAGE_ID";
@@ -574,11 +574,11 @@ public class DisplayScreenPagerActivity extends e_2 {
         public PlaybackCallback callback;
 
         @Override
-        public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             ConstraintLayout screenLayout = (ConstraintLayout) inflater.inflate(R.layout.fragment_screen_viewer, null);
 
             // Get arguments
-            Bundle args = x;
+            Bundle args = mArguments;
             imageId = args.getString(ARG_IMAGE_ID);
             args.getString(ARG_ANSWER_ID);
             args.getString(ARG_DECLINE_ID);
@@ -601,13 +601,13 @@ public class DisplayScreenPagerActivity extends e_2 {
         }
 
         @Override
-        public void I() {
-            super.I();
+        public void onPause() {
+            super.onPause();
 
             // Only the page the pager is showing may stop the shared static player. Neighbouring
             // pages are paused too, and without this check they would stop the video of the
             // visible page.
-            if (x.getInt(ARG_INDEX) != pager.getCurrentItem()) {
+            if (mArguments.getInt(ARG_INDEX) != pager.getCurrentItem()) {
                 return;
             }
 
@@ -626,24 +626,24 @@ public class DisplayScreenPagerActivity extends e_2 {
         }
 
         @Override
-        public void J() {
-            super.J();
+        public void onResume() {
+            super.onResume();
 
             // Restarts playback only for the visible page, matching the check in the pause path.
-            if (x.getInt(ARG_INDEX) != pager.getCurrentItem()) {
+            if (mArguments.getInt(ARG_INDEX) != pager.getCurrentItem()) {
                 return;
             }
 
             // Show the loading screen and start playback.
             loadingScreen.setVisibility(View.VISIBLE);
 
-            Context context = m();
+            Context context = getContext();
             onContextReady(context);
         }
 
         @Override
         public void onContextReady(Context context) {
-            Bundle args = x;
+            Bundle args = mArguments;
             imageId = args.getString(ARG_IMAGE_ID);
             imageUrl = FavoritesStore.toVideoUrl(imageId);
             // The surface is null until surfaceCreated and again after surfaceDestroyed. For the
@@ -658,12 +658,12 @@ public class DisplayScreenPagerActivity extends e_2 {
 
             // The surface is stored before the index check, so a page created off screen already
             // holds its surface when a later page change calls onContextReady for it.
-            if (x.getInt(ARG_INDEX) != pager.getCurrentItem()) {
+            if (mArguments.getInt(ARG_INDEX) != pager.getCurrentItem()) {
                 return;
             }
 
             // Get context
-            Context context = m();
+            Context context = getContext();
 
             // Start video player
             VideoPlayer.playVideo(imageUrl, surface, callback);

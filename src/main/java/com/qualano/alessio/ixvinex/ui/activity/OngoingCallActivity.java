@@ -20,7 +20,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.ButterKnife;
@@ -46,7 +46,7 @@ import model.ContactInfo;
  * default one), answer and reject with long-press options, timers, SMS reply, hold, mute, speaker,
  * keypad, add call and a stopwatch. It finishes when the call disconnects.
  */
-public class OngoingCallActivity extends e_2 {
+public class OngoingCallActivity extends AppCompatActivity {
     /** Playback failures counted by OngoingCallSurfaceCallback; each screen starts again at 0. */
     public static int sPlaybackErrorCount = 0;
 
@@ -130,7 +130,7 @@ public class OngoingCallActivity extends e_2 {
         mAnswerButton.setOnTouchListener(new FabTouchListener(this, mAnswerCallOverlay, new OngoingCallClickListener(this), host));
         mRejectButton.setOnTouchListener(new FabTouchListener(this, mRejectCallOverlay, v -> endCall(), host));
 
-        B().add(new DialpadFragment(), (ViewGroup) mDialerFrame);
+        getSupportFragmentManager().add(new DialpadFragment(), (ViewGroup) mDialerFrame);
         mCall.registerCallback(mCallCallback);
         updateState(mCall.getState());
     }

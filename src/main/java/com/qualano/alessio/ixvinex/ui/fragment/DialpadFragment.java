@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.fragment.app.o;
-import androidx.lifecycle.s_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import com.qualano.alessio.ixvinex.R;
 import com.qualano.alessio.ixvinex.ui.activity.OngoingCallActivity;
@@ -24,15 +24,15 @@ import app.ui.touch.SwipeTouchListener;
  * The in-call keypad: a key press adds its digit and plays its DTMF tone on the current call until
  * the key is released; delete removes the last digit; a swipe down hides the keypad.
  */
-public class DialpadFragment extends o implements View.OnTouchListener, View.OnClickListener {
+public class DialpadFragment extends Fragment implements View.OnTouchListener, View.OnClickListener {
     static final int[] KEYS = {R.id.zero, R.id.one, R.id.two, R.id.three, R.id.four, R.id.five,
             R.id.six, R.id.seven, R.id.eight, R.id.nine, R.id.star, R.id.pound};
     public DialpadView mDialpadView;
     public EditText mDigits;
-    public final s_2<String> digits = new s_2<>();
+    public final MutableLiveData<String> digits = new MutableLiveData<>();
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dialpad, container, false);
         mDialpadView = view.findViewById(R.id.dialpad_view);
         mDigits = mDialpadView.mDigits;
@@ -56,7 +56,7 @@ public class DialpadFragment extends o implements View.OnTouchListener, View.OnC
         if (action == MotionEvent.ACTION_DOWN) {
             char digit = (Character) key.getTag();
             mDigits.append(String.valueOf(digit));
-            digits.i(mDigits.getText().toString());
+            digits.setValue(mDigits.getText().toString());
             if (call != null) call.playDtmfTone(digit);
         } else if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && call != null) {
             call.stopDtmfTone();
@@ -70,7 +70,7 @@ public class DialpadFragment extends o implements View.OnTouchListener, View.OnC
         Editable text = mDigits.getText();
         if (text.length() > 0) {
             text.delete(text.length() - 1, text.length());
-            digits.i(text.toString());
+            digits.setValue(text.toString());
         }
     }
 
@@ -81,7 +81,7 @@ public class DialpadFragment extends o implements View.OnTouchListener, View.OnC
 
         @Override
         public void onSwipeDown() {
-            OngoingCallActivity activity = (OngoingCallActivity) k();
+            OngoingCallActivity activity = (OngoingCallActivity) requireActivity();
             activity.toggleKeypad(activity.mKeypadButton);
         }
     }

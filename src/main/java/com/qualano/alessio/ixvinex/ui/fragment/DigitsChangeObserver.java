@@ -1,11 +1,11 @@
 package com.qualano.alessio.ixvinex.ui.fragment;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Observer tied to one DialpadFragment; each value it receives must be a String.
  */
-public final class DigitsChangeObserver implements t_2 {
+public final class DigitsChangeObserver implements Observer {
     public final DialpadFragment fragment;
 
     public DigitsChangeObserver(DialpadFragment fragment) {
@@ -13,7 +13,7 @@ public final class DigitsChangeObserver implements t_2 {
     }
 
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         // Compares the new value with the digits currently shown, ignoring non-digit characters,
         // and shows the new value when they differ.
         if (!((String) value).equals(this.fragment.mDigits.getText().toString().replaceAll("[^0-9]", ""))) {

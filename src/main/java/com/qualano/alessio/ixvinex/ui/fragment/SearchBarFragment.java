@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
 
@@ -27,22 +27,22 @@ public class SearchBarFragment extends BaseFragment {
     public SearchViewModel viewModel;
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false, so the view is returned without being added to viewGroup;
         // viewGroup only supplies layout params.
         return layoutInflater.inflate(R.layout.fragment_search_bar, viewGroup, false);
     }
 
     @Override
-    public final void U() { }
+    public final void onDestroyView() { }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         this.mSearchInput.getLayoutParams();
         // viewModel is assigned before either listener is registered, because both callbacks read
         // it.
-        this.viewModel = k0_2.a(k()).a(SearchViewModel.class);
+        this.viewModel = ViewModelProvider.of(requireActivity()).get(SearchViewModel.class);
         this.mSearchInput.addTextChangedListener(new TextWatcher() {
             @Override
             public final void afterTextChanged(Editable editable) {
@@ -55,7 +55,7 @@ public class SearchBarFragment extends BaseFragment {
             @Override
             public final void onTextChanged(CharSequence text, int start, int before, int count) {
                 // Sends the whole current text on every edit, not just the changed span.
-                viewModel.searchText.i(String.valueOf(text));
+                viewModel.searchText.setValue(String.valueOf(text));
             }
         });
         this.mSearchInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {

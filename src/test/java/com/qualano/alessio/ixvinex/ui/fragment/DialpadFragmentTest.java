@@ -61,8 +61,8 @@ public class DialpadFragmentTest {
         assertFalse(a.mKeypadButton.isActivated());
 
         DialpadFragment f = new DialpadFragment(); // as the screen adds it
-        a.B().add(f, (ViewGroup) keypad);
-        f.digits.i("123"); // a number that differs from the one shown replaces it
+        a.getSupportFragmentManager().add(f, (ViewGroup) keypad);
+        f.digits.setValue("123"); // a number that differs from the one shown replaces it
         assertEquals("123", f.mDigits.getText().toString());
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for androidx ViewModelProvider (shrunk name k0_2): one instance of each view model class per activity. */
+/* Stand-in for androidx ViewModelProvider: one instance of each view model class per activity. */
 package androidx.lifecycle;
 
 import android.app.Activity;
@@ -6,17 +6,17 @@ import android.app.Activity;
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-public final class k0_2 {
-    private static final WeakHashMap<Activity, k0_2> providers = new WeakHashMap<>();
+public final class ViewModelProvider {
+    private static final WeakHashMap<Activity, ViewModelProvider> providers = new WeakHashMap<>();
     private final HashMap<Class<?>, Object> models = new HashMap<>();
 
-    public static synchronized k0_2 a(Activity owner) {
-        k0_2 provider = providers.get(owner);
-        if (provider == null) providers.put(owner, provider = new k0_2());
+    public static synchronized ViewModelProvider of(Activity owner) {
+        ViewModelProvider provider = providers.get(owner);
+        if (provider == null) providers.put(owner, provider = new ViewModelProvider());
         return provider;
     }
 
-    public <T> T a(Class<T> cls) {
+    public <T> T get(Class<T> cls) {
         Object model = models.get(cls);
         if (model == null) {
             try {
