@@ -14,8 +14,6 @@ import android.view.View;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.t0_2;
-import androidx.appcompat.widget.z0_2;
 
 import app.logging.Logger;
 import vibration.VibrationEffects;
@@ -45,9 +43,9 @@ public final class DialerUtils {
     public static void requestDefaultDialer(AppCompatActivity context, int requestCode) {
         final String packageName = context.getApplication().getPackageName();
         final Intent intent;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // Android 10
-            intent = t0_2.b(context.getSystemService(RoleManager.class));
+            intent = context.getSystemService(RoleManager.class).createRequestRoleIntent(RoleManager.ROLE_DIALER);
         } else {
             // before Android 10
             intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)
@@ -99,7 +97,7 @@ public final class DialerUtils {
         // the system locale is used, not the app's own configuration
         Configuration configuration = Resources.getSystem().getConfiguration();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            locale = z0_2.c(configuration.getLocales());
+            locale = configuration.getLocales().get(0);
         } else {
             locale = configuration.locale;
         }

@@ -48,7 +48,7 @@ public final class AppInitializer {
 
     public final Object initializeComponent(Class component, HashSet dependents) {
 
-        boolean tracing = r1.a_2.a();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         try {
             if (tracing)
                 Trace.beginSection(component.getSimpleName());

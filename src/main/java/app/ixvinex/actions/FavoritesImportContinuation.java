@@ -32,7 +32,7 @@ public final class FavoritesImportContinuation implements Continuation {
         // Reads until readLine returns null at end of stream; an empty file stores an empty
         // string.
         while (line != null) {
-            str = androidx.recyclerview.widget.n_2.d(str, line);
+            str = str + line;
             line = bufferedReader.readLine();
         }
 
