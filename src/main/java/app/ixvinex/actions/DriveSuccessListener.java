@@ -28,8 +28,8 @@ public final class DriveSuccessListener implements OnSuccessListener {
         GoogleApi driveClient = driveSuccessListener.parent.activity.driveClient;
         driveClient.getClass();
 
-        // The file is opened, then FavoritesImportContinuation reads it; w_2 is attached to the
-        // chained task.
+        // The file is opened, then FavoritesImportContinuation reads it; DriveFailureLogger is
+        // attached to the chained task.
         driveClient.callApi(0, new OpenFileCall(driveFile)).continueWithTask(new FavoritesImportContinuation(driveSuccessListener)).addOnFailureListener(new DriveFailureLogger());
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Play services' Drive entry point: SCOPE_APPFOLDER is the app-folder scope;
  * getDriveResourceClient() gives the Drive client for a signed-in account. The stand-in has no sign-in screen, so the
- * account handed here is kept as the saved sign-in (c5.p_2).
+ * account handed here is kept as the saved sign-in (Storage).
  */
 package com.google.android.gms.drive;
 
