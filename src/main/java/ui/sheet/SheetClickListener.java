@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import p0.j_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 /**
- * Holds a fixed state and passes it to behavior.C on every call to a.
+ * Holds a fixed state and passes it to behavior.C on every call to perform.
  */
-public final class SheetClickListener implements j_2 {
+public final class SheetClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
@@ -18,8 +18,8 @@ public final class SheetClickListener implements j_2 {
         this.state = state;
     }
 
-    @Override // p0.j_2
-    public final boolean a(View view) {
+    @Override // AccessibilityViewCommand
+    public final boolean perform(View view) {
         this.behavior.C(this.state);
         // Always reports the call as handled.
         return true;

@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import com.qualano.alessio.ixvinex.R;
 
-import l2.c_2;
+import view.ViewFinder;
 
 /**
  * Fills the fragment's bound field from the root view it was inflated into.
@@ -15,6 +15,6 @@ import l2.c_2;
 public class SearchBarFragment_ViewBinding implements Unbinder {
     public SearchBarFragment_ViewBinding(SearchBarFragment fragment, View view) {
         // The search_input view is bound as an EditText into mSearchInput.
-        fragment.mSearchInput = c_2.a(c_2.b(view, R.id.search_input, "field 'mSearchInput'"), R.id.search_input, "field 'mSearchInput'", EditText.class);
+        fragment.mSearchInput = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.search_input, "field 'mSearchInput'"), R.id.search_input, "field 'mSearchInput'", EditText.class);
     }
 }

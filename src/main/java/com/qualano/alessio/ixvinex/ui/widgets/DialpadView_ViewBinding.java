@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.qualano.alessio.ixvinex.R;
 
-import l2.c_2;
+import view.ViewFinder;
 
 /**
  * Binds a DialpadView's digit field and delete button from its root view.
@@ -17,7 +17,7 @@ public class DialpadView_ViewBinding implements Unbinder {
     public DialpadView_ViewBinding(DialpadView dialpadView, View view) {
         // Each id is bound to the class its field expects: EditText for mDigits, ImageButton for
         // mDelete.
-        dialpadView.mDigits = c_2.a(c_2.b(view, R.id.digits_edit_text, "field 'mDigits'"), R.id.digits_edit_text, "field 'mDigits'", EditText.class);
-        dialpadView.mDelete = c_2.a(c_2.b(view, R.id.button_delete, "field 'mDelete'"), R.id.button_delete, "field 'mDelete'", ImageButton.class);
+        dialpadView.mDigits = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.digits_edit_text, "field 'mDigits'"), R.id.digits_edit_text, "field 'mDigits'", EditText.class);
+        dialpadView.mDelete = ViewFinder.castView(ViewFinder.findRequiredView(view, R.id.button_delete, "field 'mDelete'"), R.id.button_delete, "field 'mDelete'", ImageButton.class);
     }
 }
